@@ -1,0 +1,220 @@
+package com.rendalia.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.rendalia.R;
+import com.rendalia.entity.FindMyCart4AppBean;
+import com.rendalia.minterface.IOnItemClickListener;
+import com.rendalia.minterface.IOnNeedquantityChangeListener;
+import com.squareup.picasso.Picasso;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+/**
+ * 购物车列表的适配器
+ * 成员需要比较多
+ * */
+public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private Context con;
+    private IOnItemClickListener listener;
+    private IOnNeedquantityChangeListener needListener;
+    private ArrayList<CheckBox> cblist;
+    private ArrayList<TextView> tvNumlist;
+    private ArrayList<TextView> tvMoneylist;
+    private ArrayList<FindMyCart4AppBean.CartvolistBean> beans;
+
+    public CartListAdapter(Context con, IOnItemClickListener listener, IOnNeedquantityChangeListener needListener, ArrayList<FindMyCart4AppBean.CartvolistBean> beans) {
+        this.con=con;
+        this.listener=listener;
+        this.needListener=needListener;
+        this.beans=beans;
+        cblist= new ArrayList<CheckBox>();
+        tvNumlist= new ArrayList<TextView>();
+        tvMoneylist= new ArrayList<TextView>();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = View.inflate(con, R.layout.item_fragment_cart_good, null);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int posit) {
+        if (holder instanceof ViewHolder) {
+            final int position=posit;
+            final ViewHolder item= (ViewHolder) holder;
+            // The tag carries the position that getCheckedMoney and getCheckedIds use to index the
+            // parallel lists and beans.
+            item.cbCartGood.setTag(position);
+            // These lists grow on every bind, including when a recycled holder is rebound, so the
+            // same view can appear more than once and list index need not match adapter position.
+            cblist.add(item.cbCartGood);
+            tvNumlist.add(item.tvCartGoodNum);
+            tvMoneylist.add(item.tvCartGoodMoney);
+            Picasso.with(con).load(beans.get(position).getProduct().getSmainimg()).into(item.ivCartGoodPic);
+            item.tvCartGoodNum.setText(""+beans.get(position).getCart().getNeedquantity());
+            item.tvCartGoodName.setText(beans.get(position).getProduct().getProductname());
+            item.tvCartGoodSpecification.setText(beans.get(position).getProduct().getPskuvals());
+            item.tvCartGoodMoney.setText("" + beans.get(position).getCart().getMemberprice());
+            item.btnCartGoodLeft.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Updates the shown count first; the listeners then read the new text, not the
+                    // old value.
+                    item.tvCartGoodNum.setText(minusNum(item));
+                    needListener.onItemClick(item.btnCartGoodLeft,beans.get(position).getCart().getId(),item.tvCartGoodNum.getText().toString().trim());
+                    // The total is recomputed after the count changes so the caller sees the new
+                    // sum.
+                    listener.onItemClick(item.btnCartGoodLeft,getCheckedMoney());
+                }
+            });
+            item.btnCartGoodRight.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    item.tvCartGoodNum.setText(plusNum(item));
+                    needListener.onItemClick(item.btnCartGoodRight,beans.get(position).getCart().getId(),item.tvCartGoodNum.getText().toString().trim());
+                    listener.onItemClick(item.btnCartGoodRight,getCheckedMoney());
+                }
+            });
+            item.rlCartGoodRoot.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Tapping anywhere on the row toggles the checkbox, which in turn fires the
+                    // change listener below.
+                    item.cbCartGood.setChecked(!item.cbCartGood.isChecked());
+                }
+            });
+            item.cbCartGood.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    // Every check change, including those from setSelectAll, reports a fresh
+                    // total.
+                    listener.onItemClick(item.cbCartGood,getCheckedMoney());
+                }
+            });
+        }
+    }
+
+    private String minusNum(ViewHolder item) {
+        // The shown text must parse as an int, or this throws NumberFormatException.
+        int tempInt = Integer.valueOf(item.tvCartGoodNum.getText().toString().trim());
+        // Never goes below 1: a count of 1 stays 1, a count of 5 becomes 4.
+        return tempInt<2?"1":""+(tempInt - 1);
+    }
+
+    private String plusNum(ViewHolder item) {
+        int tempInt = Integer.valueOf(item.tvCartGoodNum.getText().toString().trim());
+        // No upper limit; 3 becomes 4.
+        return ""+(tempInt + 1);
+    }
+
+    @Override
+    public int getItemCount() {
+        return beans==null?0:beans.size();
+    }
+
+    /**
+     * 控制列表中的 CheckBox 全部选中或全部取消选中
+     */
+    public void setSelectAll(boolean isSelect) {
+        // Only touches checkboxes bound so far, so rows never bound are not affected.
+        for (CheckBox cb : cblist) {
+            cb.setChecked(isSelect);
+        }
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.cb_cart_good)
+        CheckBox cbCartGood;
+        @Bind(R.id.iv_cart_good_pic)
+        ImageView ivCartGoodPic;
+        @Bind(R.id.tv_cart_good_num)
+        TextView tvCartGoodNum;
+        @Bind(R.id.btn_cart_good_left)
+        Button btnCartGoodLeft;
+        @Bind(R.id.btn_cart_good_right)
+        Button btnCartGoodRight;
+        @Bind(R.id.tv_cart_good_name)
+        TextView tvCartGoodName;
+        @Bind(R.id.tv_cart_good_money)
+        TextView tvCartGoodMoney;
+        @Bind(R.id.tv_cart_good_specification)
+        TextView tvCartGoodSpecification;
+        @Bind(R.id.rl_cart_good_root)
+        RelativeLayout rlCartGoodRoot;
+
+        ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    /**
+     * 给adapter设置数据
+     * @param beans
+     */
+    public void setData(ArrayList<FindMyCart4AppBean.CartvolistBean> beans) {
+        // Resets the tracked views along with the data, so totals and ids only count rows bound
+        // after this call.
+        this.beans=beans;
+        cblist= new ArrayList<CheckBox>();
+        tvNumlist= new ArrayList<TextView>();
+        tvMoneylist= new ArrayList<TextView>();
+    }
+
+    /**
+     * 获得被选中物品的总价
+     * @return
+     */
+    public String getCheckedMoney() {
+        // Sums price times count over checked rows, e.g. 12.5 x 2 + 3 x 1 gives 28.00.
+        Float all=0.0f;
+        for(CheckBox cb:cblist){
+            if(cb.isChecked()){
+                // The tag position indexes tvMoneylist and tvNumlist, which relies on those lists
+                // holding the row at that index.
+                int position= Integer.valueOf(cb.getTag().toString());
+                // Both texts must parse as floats, or this throws NumberFormatException.
+                Float f=Float.valueOf(tvMoneylist.get(position).getText().toString().trim());
+                Float fnum=Float.valueOf(tvNumlist.get(position).getText().toString().trim());
+                f=f*fnum;
+                all=all+f;
+            }
+        }
+        // Always two decimals; an empty or unchecked list gives "0.00".
+        DecimalFormat fnum = new DecimalFormat("##0.00");
+        String dd=fnum.format(all);  //返回的是String类型
+        return dd;
+    }
+
+    /**
+     * 获得被选中物品的ids
+     * @return
+     */
+    public String getCheckedIds() {
+        // Each id is followed by a comma, so a non-empty result ends with one; none checked gives
+        // an empty string.
+        StringBuffer ids=new StringBuffer();
+        for(CheckBox cb:cblist){
+            if(cb.isChecked()){
+                int position= Integer.valueOf(cb.getTag().toString());
+                ids.append(beans.get(position).getCart().getId()+",");
+            }
+        }
+        return ids.toString();
+    }
+}

@@ -1,0 +1,4 @@
+package com.rendalia.helper;
+
+public class ValidateHelper {
+}

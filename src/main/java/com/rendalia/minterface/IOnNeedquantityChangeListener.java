@@ -1,0 +1,7 @@
+package com.rendalia.minterface;
+
+import android.view.View;
+
+public interface IOnNeedquantityChangeListener {
+    void onItemClick(View view, String position, String data2);
+}
