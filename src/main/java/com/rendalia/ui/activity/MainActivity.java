@@ -70,7 +70,13 @@ public class MainActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                initView();
+                // Views may be touched only on the main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initView();
+                    }
+                });
                 getToken();
                 doPost();
             }

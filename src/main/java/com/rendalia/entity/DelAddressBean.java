@@ -1,0 +1,7 @@
+package com.rendalia.entity;
+
+/**
+ * Reply of delAddress.
+ */
+public class DelAddressBean extends ResponseBaseMsg {
+}

@@ -1,0 +1,22 @@
+package com.rendalia.entity;
+
+import java.util.List;
+
+/**
+ * Reply of FindOrderReturnGoods4App.
+ */
+public class FindOrderReturnGoods4AppBean extends ResponseBaseMsg {
+    private List<OrderReturnGoodsTsBean> orderReturnGoodsTs;
+
+    public List<OrderReturnGoodsTsBean> getOrderReturnGoodsTs() {
+        return orderReturnGoodsTs;
+    }
+
+    public static class OrderReturnGoodsTsBean {
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.rendalia.entity;
+
+/**
+ * Reply of saveAddress.
+ */
+public class SaveAddressBean extends ResponseBaseMsg {
+}

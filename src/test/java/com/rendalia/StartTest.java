@@ -1,0 +1,31 @@
+package com.rendalia;
+
+import android.widget.CheckBox;
+
+import com.rendalia.guide.GuideActivity;
+import com.rendalia.ui.activity.MainActivity;
+import com.rendalia.ui.fragment.HomeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends AppRun {
+
+    @Test
+    public void firstStartShowsTheGuideThenHomeAndLaterStartsGoStraightToMain() throws Exception {
+        launch();
+        GuideActivity guide = next();
+        guide.findViewById(R.id.btn_guide_start).performClick();
+        MainActivity main = next();
+        await(() -> main.fragmentTabAdapter != null
+                && main.fragmentTabAdapter.getCurrentFragment() instanceof HomeFragment);
+        assertTrue(((CheckBox) main.findViewById(R.id.main_cb_home)).isChecked());
+
+        launch();
+        assertTrue(next() instanceof MainActivity);
+    }
+}
