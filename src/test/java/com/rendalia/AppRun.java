@@ -7,9 +7,12 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.rendalia.ui.activity.MainActivity;
 import com.rendalia.ui.activity.WelcomeActivity;
+import com.rendalia.ui.activity.login.LoginActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,6 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
  * stubs/: one stand-in for the JVM, its state reset before each test.
  */
 public abstract class AppRun {
+    public static final String DEMO_PHONE = "13800138000";
+    public static final String DEMO_PASSWORD = "abc123";
     protected static ShopServer server;
 
     @BeforeClass
@@ -68,6 +73,19 @@ public abstract class AppRun {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return welcome;
+    }
+
+    /** Logs the demo member in through the login screen, as a user does; returns the main screen. */
+    public static MainActivity logIn() throws Exception {
+        return logIn(DEMO_PHONE, DEMO_PASSWORD);
+    }
+
+    public static MainActivity logIn(String phone, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_et_userName)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_et_pwd)).setText(password);
+        login.findViewById(R.id.login_btn_login).performClick();
+        return next();
     }
 
     /** Waits for the next activity that the app starts, then starts it as Android would. */
