@@ -456,13 +456,13 @@ class Shop {
         if (member(memberid) == null) return fail("请先登录");
         Product p = product(productid);
         if (p == null) return fail("商品不存在");
-        for (Favorite f : ownedBy(favorites, memberid)) if (product(f.productid).goodsid.equals(p.goodsid)) return ok("已收藏");
+        for (Favorite f : ownedBy(favorites, memberid)) if (product(f.productid).goodsid.equals(p.goodsid)) return ok("已收藏", "favoriteid", f.id);
         Favorite f = new Favorite();
         f.id = id("f");
         f.memberid = memberid;
         f.productid = productid;
         favorites.add(f);
-        return ok("收藏成功");
+        return ok("收藏成功", "favoriteid", f.id);
     }
 
     Map<String, Object> deleteFavorite(String favoriteid, String memberid) {

@@ -184,10 +184,9 @@ public class GoodDetailsOneActivity extends BaseActivity{
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
         }else {
-            // Stock is checked before productid. With no spec chosen, stock is still 0, so the
-            // zero-stock message appears instead of the choose-spec message.
-            if (stock > 0){
-                if (productid != null && !productid.equals("")){
+            // productid is checked before stock: with no spec chosen, stock is still 0.
+            if (productid != null && !productid.equals("")){
+                if (stock > 0){
                     Intent intent = new Intent(this, FillOrderActivity.class);
                     Bundle bundle =new Bundle();
                     intent.putExtras(bundle);
@@ -197,10 +196,10 @@ public class GoodDetailsOneActivity extends BaseActivity{
                     intent.putExtra("ids",productid);
                     startActivity(intent);
                 }else {
-                    ToastUtil.showLongToast(this,"请选择商品规格");
+                    ToastUtil.showLongToast(this,"该规格商品库存为零,请选择其他商品");
                 }
             }else {
-                ToastUtil.showLongToast(this,"该规格商品库存为零,请选择其他商品");
+                ToastUtil.showLongToast(this,"请选择商品规格");
             }
         }
     }
@@ -212,9 +211,9 @@ public class GoodDetailsOneActivity extends BaseActivity{
         }else postAddCart();
     }
     private void postAddCart() {
-        // Same checks and order as buy_now: stock first, then a non-empty productid.
-        if (stock > 0){
-            if (productid != null && !productid.equals("")){
+        // Same checks and order as buy_now: a non-empty productid first, then stock.
+        if (productid != null && !productid.equals("")){
+            if (stock > 0){
                 // Adds one unit ("1") of the chosen spec.
                 HttpUtils.saveCart4App(this, SPUtil.getInstance(this).loadToken(), SPUtil.getInstance(this).loadMemberID(), goodsid, productid, "1", "0", new ResultCallback<SaveCart4AppBean>() {
                     @Override
@@ -233,10 +232,10 @@ public class GoodDetailsOneActivity extends BaseActivity{
                     }
                 });
             }else {
-                ToastUtil.showLongToast(GoodDetailsOneActivity.this,"请选择商品规格");
+                ToastUtil.showLongToast(GoodDetailsOneActivity.this,"该规格商品库存为零,请选择其他商品");
             }
         }else {
-            ToastUtil.showLongToast(GoodDetailsOneActivity.this,"该规格商品库存为零,请选择其他商品");
+            ToastUtil.showLongToast(GoodDetailsOneActivity.this,"请选择商品规格");
         }
     }
     /**
@@ -244,8 +243,8 @@ public class GoodDetailsOneActivity extends BaseActivity{
      * stock, like buying does.
      */
     private void collect(boolean isfavorite) {
-        if (stock > 0){
-            if (productid != null && !productid.equals("")){
+        if (productid != null && !productid.equals("")){
+            if (stock > 0){
                 // Disables the star until a callback re-enables it, so a second request cannot
                 // start while one is pending.
                 rb_star.setClickable(false);
@@ -287,6 +286,7 @@ public class GoodDetailsOneActivity extends BaseActivity{
                             if (saveFavorite4AppBean != null && saveFavorite4AppBean.isSucflag()){
                                 rb_star.setClickable(true);
                                 isFavorite = true;
+                                favoriteid = saveFavorite4AppBean.getFavoriteid();
                                 rb_star.setChecked(isFavorite);
                                 ToastUtil.showSortToast(GoodDetailsOneActivity.this,"收藏成功");
 
@@ -295,10 +295,10 @@ public class GoodDetailsOneActivity extends BaseActivity{
                     });
                 }
             }else {
-                ToastUtil.showSortToast(GoodDetailsOneActivity.this,"请选择商品规格");
+                ToastUtil.showSortToast(GoodDetailsOneActivity.this,"该规格商品库存为零,请选择其他商品");
             }
         }else {
-            ToastUtil.showSortToast(GoodDetailsOneActivity.this,"该规格商品库存为零,请选择其他商品");
+            ToastUtil.showSortToast(GoodDetailsOneActivity.this,"请选择商品规格");
         }
     }
     private void setListener() {
