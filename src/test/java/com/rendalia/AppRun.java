@@ -14,6 +14,7 @@ import com.rendalia.ui.activity.MainActivity;
 import com.rendalia.ui.activity.WelcomeActivity;
 import com.rendalia.ui.activity.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -49,6 +50,12 @@ public abstract class AppRun {
     public void resetDevice() {
         server.reset();
         Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+    }
+
+    /** Runs what a test's last tap left queued (ButterKnife re-enables clicks there, for all later tests too). */
+    @After
+    public void idleMain() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static Application app() {
