@@ -216,9 +216,7 @@ public class FillOrderActivity extends BaseActivity {
             case 260://选择发票
                 iid = data.getStringExtra("iid");
                 itype = data.getStringExtra("itype");
-                if (!iid.equals("000")) {
-                    memberinvoiceid = data.getStringExtra("iid");
-                }
+                memberinvoiceid = iid.equals("000") ? null : iid;
                 tvFillorderInvoice3.setText(itype.equals("0") ? ("") : ("商品详情"));
                 tvFillorderInvoice1.setText(itype.equals("0") ? ("") : ("纸质发票"));
                 tvFillorderInvoice2.setText(itype.equals("1") ? ("个人") : (itype.equals("0") ? "没有发票" : "企业"));
@@ -319,9 +317,7 @@ public class FillOrderActivity extends BaseActivity {
                 if (response != null && response.isSucflag()) {
                     if (response.getMember().getIntegration() > 0) {
                         if (!tvFillorderDeduction1.getText().toString().startsWith("您已使用")) {
-                            tvFillorderDeduction1.setText("可使用积分");
                             intergration = response.getMember().getIntegration();
-                            usepoints = intergration + "";
                             et = (EditText) view.findViewById(R.id.edt_deduction_one);
                             //比较应付款和积分
                             if (type == 1) {
@@ -329,28 +325,26 @@ public class FillOrderActivity extends BaseActivity {
                             } else if (type == 0) {
                                 yuan = Double.valueOf(bean.getVo().getShouldpay());
                             }
-                            if (Double.parseDouble(usepoints) >= (yuan / usedpointalgorithm)) {
+                            if (intergration >= (yuan / usedpointalgorithm)) {
                                 et.setText((int) (yuan / usedpointalgorithm) + "");
                             } else {
-                                et.setText(usepoints);//填写积分输入框内容
+                                et.setText(intergration + "");//填写积分输入框内容
                             }
-                            double d = Double.parseDouble(usepoints);
-                            double dMoney = d * usedpointalgorithm;
                             new AlertDialog.Builder(FillOrderActivity.this)
                                     .setTitle("填写积分")
-                                    .setMessage("你可使用的积分为 :" + usepoints)
+                                    .setMessage("你可使用的积分为 :" + intergration)
                                     .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             String etText = et.getText().toString().trim();
-                                            if (Double.parseDouble(usepoints) >= Double.parseDouble(etText) && Double.parseDouble(etText) <= (yuan / usedpointalgorithm)) {
+                                            if (!etText.isEmpty() && intergration >= Double.parseDouble(etText) && Double.parseDouble(etText) <= (yuan / usedpointalgorithm)) {
+                                                tvFillorderDeduction1.setText("可使用积分");
                                                 usepoints = etText;
                                                 tvFillorderDeduction2.setText(usepoints);
                                                 double d = Double.parseDouble(usepoints);
                                                 double dMoney = d * usedpointalgorithm;
                                                 tvFillorderPayment.setText("" + (yuan - dMoney));
                                             } else {
-                                                usepoints = null;
                                                 ToastUtil.showSortToast(FillOrderActivity.this, "请输入正确的积分数");
                                             }
                                         }
@@ -430,7 +424,7 @@ public class FillOrderActivity extends BaseActivity {
 
 
     //判断是否货到付款
-    public void isOrderDelivery(SaveOrderT4AppBean saveOrderT4AppBean) {
+    public void isOrderDelivery(final SaveOrderT4AppBean saveOrderT4AppBean) {
         if (saveOrderT4AppBean != null) {
             if (saveOrderT4AppBean.getOrderT().getOrderstatus().equals("2")) {//货到付款
                 Bundle bun = new Bundle();
@@ -450,6 +444,7 @@ public class FillOrderActivity extends BaseActivity {
                                 Intent intent = new Intent(FillOrderActivity.this, PayOnDelivery.class);
                                 intent.putExtra("number", orderid1);
                                 intent.putExtra("money", shouldpay + "");
+                                intent.putExtra("orderstatus", saveOrderT4AppBean.getOrderT().getOrderstatus());
                                 startActivity(intent);
                             }
 
