@@ -81,6 +81,7 @@ public class RegisterValidateActivity extends TitleActivity {
                 dismissLoadingDialog();
                 if (register4AppBean.isSucflag()) {
                     memberID = register4AppBean.getMember().getId();
+                    SPUtil.getInstance(RegisterValidateActivity.this).setIsLog(true);
                     saveUser();
                     saveMemberID();
                     Intent intent = new Intent(RegisterValidateActivity.this, RegisterSuccessActivity.class);
