@@ -1,0 +1,209 @@
+package com.rendalia;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.rendalia.ui.activity.MainActivity;
+import com.rendalia.ui.activity.my.ChangePwdEditActivity;
+import com.rendalia.ui.activity.my.GenderEditActivity;
+import com.rendalia.ui.activity.my.NickNameEditActivity;
+import com.rendalia.ui.activity.my.UserManageActivity;
+import com.rendalia.ui.activity.login.LoginActivity;
+import com.rendalia.ui.fragment.HomeFragment;
+import com.rendalia.ui.fragment.MyFragment;
+import com.rendalia.utils.SPUtil;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import javax.imageio.ImageIO;
+
+import imagechoose.MultiImageSelectorActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest extends AppRun {
+
+    @Test
+    public void profileShowsTheMemberAndSavesNicknameGenderAndPassword() throws Exception {
+        MainActivity main = myTab();
+        main.findViewById(R.id.my_iv_edit).performClick();
+        UserManageActivity profile = next();
+        await(() -> texts(profile).contains("演示用户"));
+        assertTrue(texts(profile).contains(DEMO_PHONE));
+        assertEquals("男", text(profile, R.id.txt_um_gender));
+
+        profile.findViewById(R.id.ll_um_neckname).performClick();
+        NickNameEditActivity nick = next();
+        assertEquals("演示用户", text(nick, R.id.edt_nickname_edit));
+        type(nick, R.id.edt_nickname_edit, "小王");
+        nick.findViewById(R.id.tv_affirm_btn).performClick();
+        giveBack(profile, nick);
+        assertEquals("小王", text(profile, R.id.txt_um_nickname));
+        await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        profile.findViewById(R.id.ll_um_gender).performClick();
+        GenderEditActivity gender = next();
+        gender.findViewById(R.id.radio2).performClick();
+        gender.findViewById(R.id.tv_affirm_btn).performClick();
+        giveBack(profile, gender);
+        assertEquals("女", text(profile, R.id.txt_um_gender));
+
+        profile.findViewById(R.id.ll_um_account).performClick();
+        ChangePwdEditActivity pwd = next();
+        type(pwd, R.id.edt_pwd_origin, "new123");
+        type(pwd, R.id.edt_pwd_new, "new123");
+        pwd.findViewById(R.id.tv_affirm_btn).performClick();
+        giveBack(profile, pwd);
+        assertEquals("修改成功", text(profile, R.id.txt_um_account));
+
+        profile.findViewById(R.id.iv_back).performClick();
+        assertTrue(profile.isFinishing());
+        main.findViewById(R.id.main_cb_home).performClick();
+        main.findViewById(R.id.main_cb_my).performClick();
+        await(() -> texts(main).contains("小王"));
+        await(() -> member().contains("\"sex\":\"2\""));
+        logIn(DEMO_PHONE, "new123"); // opens the main screen only on the server's success
+    }
+
+    @Test
+    public void editorsRejectAnEmptyNicknameAndBadPasswords() throws Exception {
+        logIn();
+        NickNameEditActivity nick = Robolectric.buildActivity(NickNameEditActivity.class).setup().get();
+        tap(nick, R.id.tv_affirm_btn);
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(nick.isFinishing());
+
+        ChangePwdEditActivity pwd = Robolectric.buildActivity(ChangePwdEditActivity.class).setup().get();
+        type(pwd, R.id.edt_pwd_origin, "ab12");
+        type(pwd, R.id.edt_pwd_new, "ab12");
+        tap(pwd, R.id.tv_affirm_btn);
+        assertEquals("密码须为6-16位字母或数字", ShadowToast.getTextOfLatestToast());
+        type(pwd, R.id.edt_pwd_origin, "new123");
+        tap(pwd, R.id.tv_affirm_btn);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertFalse(pwd.isFinishing());
+        assertTrue(member().contains("\"nick\":\"演示用户\""));
+    }
+
+    @Test
+    public void avatarPickedFromPicturesShowsAndTheHeadPathIsUpdatedAfterTheFailedUpload() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "me.png"));
+        MainActivity main = myTab();
+        main.findViewById(R.id.my_iv_avator).performClick();
+        UserManageActivity profile = next();
+        ImageView portrait = (ImageView) profile.findViewById(R.id.iv_um_portrait);
+        // The server's head (64 px) is in and the upload token has come, as when a user looks first.
+        await(() -> portrait.getDrawable().getIntrinsicWidth() == 64 && field(profile, "uploadToken") != null);
+
+        profile.findViewById(R.id.ll_um_portrait).performClick();
+        MultiImageSelectorActivity picker = next();
+        ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("me.png", list.getAdapter().getItem(0));
+        shadowOf(list).performItemClick(0);
+        giveBack(profile, picker);
+        assertEquals(3, ((BitmapDrawable) portrait.getDrawable()).getBitmap().getWidth());
+        await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(member().contains("\"headpath\":\"http://img.shop.example/"));
+    }
+
+    @Test
+    public void logOutAfterConfirmingClearsTheSessionAndTheTabsAskForALoginAgain() throws Exception {
+        MainActivity main = myTab();
+        tap(main, R.id.tv_logout);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确认退出登录吗?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        await(() -> true);
+        assertTrue(SPUtil.getInstance(app()).getIsLog());
+        assertTrue(main.fragmentTabAdapter.getCurrentFragment() instanceof MyFragment);
+
+        tap(main, R.id.tv_logout);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> main.fragmentTabAdapter.getCurrentFragment() instanceof HomeFragment);
+        SPUtil sp = SPUtil.getInstance(app());
+        assertFalse(sp.getIsLog());
+        assertNull(sp.loadUser());
+        assertNull(sp.loadMemberID());
+        assertNotNull(sp.loadToken());
+
+        main.findViewById(R.id.main_cb_my).performClick();
+        assertTrue(next() instanceof LoginActivity);
+        main.findViewById(R.id.main_cb_shopcart).performClick();
+        assertTrue(next() instanceof LoginActivity);
+        assertTrue(main.fragmentTabAdapter.getCurrentFragment() instanceof HomeFragment);
+    }
+
+    /** Logged in, on the My tab. */
+    private static MainActivity myTab() throws Exception {
+        MainActivity main = logIn();
+        await(() -> main.fragmentTabAdapter != null);
+        main.findViewById(R.id.main_cb_my).performClick();
+        await(() -> texts(main).contains("演示用户"));
+        return main;
+    }
+
+    /** The editor has finished: its result goes back to the profile, as Android hands it. */
+    private static void giveBack(Activity parent, Activity child) throws Exception {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        await(() -> true);
+    }
+
+    private static void tap(Activity activity, int id) throws Exception {
+        activity.findViewById(id).performClick();
+        await(() -> true);
+    }
+
+    /** The demo member as the stand-in holds it. */
+    private static String member() throws Exception {
+        URL url = new URL("http://127.0.0.1:" + server.port() + "/app/member/findMember4App.action?memberid=m1");
+        try (InputStream in = url.openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /** The text as the view shows it, after any transformation such as a password mask. */
+    private static String text(Activity activity, int id) {
+        TextView view = (TextView) activity.findViewById(id);
+        return view.getTransformationMethod() == null ? view.getText().toString()
+                : view.getTransformationMethod().getTransformation(view.getText(), view).toString();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+}
