@@ -22,6 +22,8 @@ import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * 购物车列表的适配器
@@ -31,19 +33,15 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Context con;
     private IOnItemClickListener listener;
     private IOnNeedquantityChangeListener needListener;
-    private ArrayList<CheckBox> cblist;
-    private ArrayList<TextView> tvNumlist;
-    private ArrayList<TextView> tvMoneylist;
     private ArrayList<FindMyCart4AppBean.CartvolistBean> beans;
+    // Cart ids of the ticked rows: rows recycle, so the ticks live here and not in the views.
+    private Set<String> checkedIds = new HashSet<String>();
 
     public CartListAdapter(Context con, IOnItemClickListener listener, IOnNeedquantityChangeListener needListener, ArrayList<FindMyCart4AppBean.CartvolistBean> beans) {
         this.con=con;
         this.listener=listener;
         this.needListener=needListener;
         this.beans=beans;
-        cblist= new ArrayList<CheckBox>();
-        tvNumlist= new ArrayList<TextView>();
-        tvMoneylist= new ArrayList<TextView>();
     }
 
     @Override
@@ -57,14 +55,9 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof ViewHolder) {
             final int position=posit;
             final ViewHolder item= (ViewHolder) holder;
-            // The tag carries the position that getCheckedMoney and getCheckedIds use to index the
-            // parallel lists and beans.
-            item.cbCartGood.setTag(position);
-            // These lists grow on every bind, including when a recycled holder is rebound, so the
-            // same view can appear more than once and list index need not match adapter position.
-            cblist.add(item.cbCartGood);
-            tvNumlist.add(item.tvCartGoodNum);
-            tvMoneylist.add(item.tvCartGoodMoney);
+            // A recycled holder still shows its last row's tick: show this row's, without a report.
+            item.cbCartGood.setOnCheckedChangeListener(null);
+            item.cbCartGood.setChecked(checkedIds.contains(beans.get(position).getCart().getId()));
             Picasso.with(con).load(beans.get(position).getProduct().getSmainimg()).into(item.ivCartGoodPic);
             item.tvCartGoodNum.setText(""+beans.get(position).getCart().getNeedquantity());
             item.tvCartGoodName.setText(beans.get(position).getProduct().getProductname());
@@ -76,6 +69,7 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Updates the shown count first; the listeners then read the new text, not the
                     // old value.
                     item.tvCartGoodNum.setText(minusNum(item));
+                    beans.get(position).getCart().setNeedquantity(Integer.valueOf(item.tvCartGoodNum.getText().toString()));
                     needListener.onItemClick(item.btnCartGoodLeft,beans.get(position).getCart().getId(),item.tvCartGoodNum.getText().toString().trim());
                     // The total is recomputed after the count changes so the caller sees the new
                     // sum.
@@ -86,6 +80,7 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View v) {
                     item.tvCartGoodNum.setText(plusNum(item));
+                    beans.get(position).getCart().setNeedquantity(Integer.valueOf(item.tvCartGoodNum.getText().toString()));
                     needListener.onItemClick(item.btnCartGoodRight,beans.get(position).getCart().getId(),item.tvCartGoodNum.getText().toString().trim());
                     listener.onItemClick(item.btnCartGoodRight,getCheckedMoney());
                 }
@@ -101,8 +96,12 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             item.cbCartGood.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    // Every check change, including those from setSelectAll, reports a fresh
-                    // total.
+                    // Every check change reports a fresh total.
+                    if (isChecked) {
+                        checkedIds.add(beans.get(position).getCart().getId());
+                    } else {
+                        checkedIds.remove(beans.get(position).getCart().getId());
+                    }
                     listener.onItemClick(item.cbCartGood,getCheckedMoney());
                 }
             });
@@ -131,10 +130,12 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * 控制列表中的 CheckBox 全部选中或全部取消选中
      */
     public void setSelectAll(boolean isSelect) {
-        // Only touches checkboxes bound so far, so rows never bound are not affected.
-        for (CheckBox cb : cblist) {
-            cb.setChecked(isSelect);
+        checkedIds.clear();
+        for (int i = 0; isSelect && i < getItemCount(); i++) {
+            checkedIds.add(beans.get(i).getCart().getId());
         }
+        notifyDataSetChanged();
+        listener.onItemClick(null, getCheckedMoney());
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -168,12 +169,8 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * @param beans
      */
     public void setData(ArrayList<FindMyCart4AppBean.CartvolistBean> beans) {
-        // Resets the tracked views along with the data, so totals and ids only count rows bound
-        // after this call.
+        // Ticks are kept by cart id, so a reload keeps those of the rows still in the cart.
         this.beans=beans;
-        cblist= new ArrayList<CheckBox>();
-        tvNumlist= new ArrayList<TextView>();
-        tvMoneylist= new ArrayList<TextView>();
     }
 
     /**
@@ -182,17 +179,10 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public String getCheckedMoney() {
         // Sums price times count over checked rows, e.g. 12.5 x 2 + 3 x 1 gives 28.00.
-        Float all=0.0f;
-        for(CheckBox cb:cblist){
-            if(cb.isChecked()){
-                // The tag position indexes tvMoneylist and tvNumlist, which relies on those lists
-                // holding the row at that index.
-                int position= Integer.valueOf(cb.getTag().toString());
-                // Both texts must parse as floats, or this throws NumberFormatException.
-                Float f=Float.valueOf(tvMoneylist.get(position).getText().toString().trim());
-                Float fnum=Float.valueOf(tvNumlist.get(position).getText().toString().trim());
-                f=f*fnum;
-                all=all+f;
+        double all=0;
+        for(FindMyCart4AppBean.CartvolistBean bean:beans){
+            if(checkedIds.contains(bean.getCart().getId())){
+                all=all+bean.getCart().getMemberprice()*bean.getCart().getNeedquantity();
             }
         }
         // Always two decimals; an empty or unchecked list gives "0.00".
@@ -209,10 +199,9 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Each id is followed by a comma, so a non-empty result ends with one; none checked gives
         // an empty string.
         StringBuffer ids=new StringBuffer();
-        for(CheckBox cb:cblist){
-            if(cb.isChecked()){
-                int position= Integer.valueOf(cb.getTag().toString());
-                ids.append(beans.get(position).getCart().getId()+",");
+        for(FindMyCart4AppBean.CartvolistBean bean:beans){
+            if(checkedIds.contains(bean.getCart().getId())){
+                ids.append(bean.getCart().getId()+",");
             }
         }
         return ids.toString();

@@ -18,6 +18,10 @@ public class CartT implements Serializable {
         return needquantity;
     }
 
+    public void setNeedquantity(int needquantity) {
+        this.needquantity = needquantity;
+    }
+
     public double getMemberprice() {
         return memberprice;
     }

@@ -125,13 +125,12 @@ public class ChooseAddressActivity extends BaseActivity {
                     @Override
                     public void onResponse(FindAllAddressBean findAllAddressBean) {
                         dismissLoadingDialog();
-                        // An empty list or a failed flag leaves the old list and selection in
-                        // place, so no stale rows are cleared.
-                        if (findAllAddressBean.isSucflag() && findAllAddressBean.getAddresslist().size() > 0) {
+                        // A failed flag leaves the old list and selection in place.
+                        if (findAllAddressBean.isSucflag()) {
                             list = new ArrayList<FindAllAddressBean.AddresslistBean>(findAllAddressBean.getAddresslist());
                             // The first address is the default selection, so confirming without
-                            // tapping a row still returns something.
-                            bean = findAllAddressBean.getAddresslist().get(0);
+                            // tapping a row still returns something; an empty list selects none.
+                            bean = list.isEmpty() ? null : list.get(0);
                             adapter.setData(list);
                             adapter.notifyDataSetChanged();
                         }

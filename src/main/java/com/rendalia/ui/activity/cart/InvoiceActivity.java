@@ -68,9 +68,18 @@ public class InvoiceActivity extends BaseActivity {
 
     @Override
     protected void onStart() {
-        // Nothing is loaded on start; the company list is fetched only when the company radio
-        // button is checked.
+        // Nothing is loaded on start; the company list is fetched when the company radio button
+        // is checked, and again on coming back (from the header manager).
         super.onStart();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (rbInvoiceType2.isChecked()) {
+            iid = "";
+            doPost();
+        }
     }
 
     private void doPost() {
