@@ -290,10 +290,10 @@ public class CheckOrderDetailActivity extends BaseActivity {
                 // until the detail response arrives, so a tap before then shows the out-of-stock
                 // toast.
                 if(stock>0){
-                    showLoadingDialog();
                     // ids comes from the separate re-buy request started in onCreate. Until that
-                    // request has succeeded, a tap sends nothing further.
+                    // request has succeeded, a tap sends nothing further and shows no dialog.
                     if (ids!= null) {
+                        showLoadingDialog();
                         HttpUtils.initializeOrderT4App(this, SPUtil.getInstance(this).loadToken(),
                                 SPUtil.getInstance(this).loadMemberID(), ids, new ResultCallback<InitializeOrderT4AppBean>() {
                                     @Override

@@ -173,6 +173,8 @@ public class MyIndentContentActivity extends BaseActivity {
                                         // The amount is passed as a string built from a double,
                                         // e.g. 12.5 becomes "12.5" and 10.0 becomes "10.0".
                                         intent.putExtra("money",  shouldpay+"");
+                                        // PayOnDelivery hands it on to the order detail, whose rows switch on it.
+                                        intent.putExtra("orderstatus", beans.get(i).getOrderstatus());
                                     startActivity(intent);
 
                                 }
