@@ -49,7 +49,7 @@ class Shop {
     static class Voucher extends Rec { String voucherscontent, endtime; int limitprice; boolean used; }
     static class Cart extends Rec { String goodsid, productid; int needquantity; double memberprice; }
     static class Favorite extends Rec { String productid; }
-    static class ReturnGoods extends Rec { String orderid, type, credentials, description, returnType, address, contact, mobile, imgs; }
+    static class ReturnGoods extends Rec { String orderid, createtime, status, type, credentials, description, returnType, address, contact, mobile, imgs; }
     static class Comment { String memberid, orderid, goodsid, commentcontent, posttime; int score; }
     static class Line { String goodsid, productid; int needquantity; double price; }
     static class Order {

@@ -16,8 +16,8 @@ import com.rendalia.minterface.IOnItemClickListener;
 import java.util.List;
 
 /**
- * Return-goods list. Only the details button is wired up; its click passes that row's bean to the
- * listener.
+ * Return-goods list: number, time, content and status of each request. Only the details button is
+ * wired up; its click passes that row's bean to the listener.
  */
 public class ReturnGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -61,6 +61,10 @@ public class ReturnGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Final so the click listener captures this row's bean. The listener is reassigned on
             // every bind, so recycled views report the row they currently show.
             final   FindOrderReturnGoods4AppBean.OrderReturnGoodsTsBean bean = mList.get(position);
+            holder1.tvReturngoodNum.setText(bean.getId());
+            holder1.tvReturngoodTime.setText(bean.getCreatetime());
+            holder1.tvReturngoodContent.setText(bean.getDescription());
+            holder1.tvReturngoodStatus.setText(bean.getStatus());
             holder1.tvReturngoodDetails.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -14,9 +14,24 @@ public class FindOrderReturnGoods4AppBean extends ResponseBaseMsg {
 
     public static class OrderReturnGoodsTsBean {
         private String id;
+        private String createtime;
+        private String description;
+        private String status;
 
         public String getId() {
             return id;
+        }
+
+        public String getCreatetime() {
+            return createtime;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getStatus() {
+            return status;
         }
     }
 }

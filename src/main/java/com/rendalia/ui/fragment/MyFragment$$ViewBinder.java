@@ -125,6 +125,14 @@ public class MyFragment$$ViewBinder<T extends com.rendalia.ui.fragment.MyFragmen
           target.onClick(p0);
         }
       });
+    view = (View) finder.findRequiredView(source, R.id.my_tv_returnGoods, "method 'onClick'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
     // my_rl_question is only looked up so a click listener can be attached. No field is assigned,
     // so unbind has nothing to clear for it.
     view = (View) finder.findRequiredView(source, R.id.my_rl_question, "method 'onClick'");

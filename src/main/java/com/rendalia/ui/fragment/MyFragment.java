@@ -29,6 +29,7 @@ import com.rendalia.ui.activity.my.ContactClientActivity;
 import com.rendalia.ui.activity.my.MyCollectionActivity;
 import com.rendalia.ui.activity.my.MyCouponActivity;
 import com.rendalia.ui.activity.my.MyIndentContentActivity;
+import com.rendalia.ui.activity.my.ReturnGoodsActivity;
 import com.rendalia.ui.activity.my.UserManageActivity;
 import com.rendalia.utils.SPUtil;
 import com.rendalia.utils.ToastUtil;
@@ -244,6 +245,7 @@ public class MyFragment extends BaseFragment {
 				R.id.my_iv_avator, R.id.my_iv_edit,
 
                 R.id.my_rl_myOrder,         //我的订单
+                R.id.my_tv_returnGoods,     //退货管理
                 R.id.my_rl_myCollection,    //我的收藏
                 R.id.my_rl_myDiscount,      //我的优惠券
                 R.id.my_rl_question,        //常见问题
@@ -269,6 +271,10 @@ public class MyFragment extends BaseFragment {
                 // 我的订单
                 Intent MyOrderIntent = new Intent(getActivity(), MyIndentContentActivity.class);
                 startActivity(MyOrderIntent);
+				break;
+
+			case R.id.my_tv_returnGoods:
+				startActivity(new Intent(getActivity(), ReturnGoodsActivity.class));
 				break;
 
 			case R.id.my_rl_myCollection:

@@ -1,0 +1,150 @@
+package com.rendalia;
+
+import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import com.rendalia.entity.SaveFavorite4AppBean;
+import com.rendalia.http.HttpUtils;
+import com.rendalia.http.ResultCallback;
+import com.rendalia.ui.activity.MainActivity;
+import com.rendalia.ui.activity.category.GoodDetailsOneActivity;
+import com.rendalia.ui.activity.my.ReturnGoodsDetailActivity;
+import com.rendalia.utils.SPUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import okhttp3.Call;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 18: the My tab: summary, favourites, coupons, contact, common questions, return requests (J22-J27). */
+@RunWith(RobolectricTestRunner.class)
+public class MyTabTest extends AppRun {
+
+    @Test
+    public void summaryShowsNickPointsAndAvatar() throws Exception {
+        MainActivity main = myTab();
+        await(() -> texts(main).containsAll(asList("演示用户", "积分 :500")));
+        ImageView avatar = (ImageView) main.findViewById(R.id.my_iv_avator);
+        // Picasso hands the picture over after a delay of the (paused) clock. The stand-in's pictures are orange.
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return avatar.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(1, 1) == 0xFFF08C3C;
+        });
+    }
+
+    @Test
+    public void favouritesListOpenAndDelete() throws Exception {
+        MainActivity main = myTab();
+        SPUtil sp = SPUtil.getInstance(main);
+        final boolean[] saved = new boolean[1];
+        HttpUtils.saveFavorite4App(main, sp.loadToken(), "p12", sp.loadMemberID(), new ResultCallback<SaveFavorite4AppBean>() {
+            public void onError(Call call, Exception e) {
+            }
+
+            public void onResponse(SaveFavorite4AppBean bean) {
+                saved[0] = bean.isSucflag();
+            }
+        });
+        await(() -> saved[0]);
+        Activity list = open(main, R.id.my_rl_myCollection);
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recycleview_myfavorate);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        View row = row(rv, 0);
+        assertTrue(texts(list).containsAll(asList("编辑", "星辰手机 X1", "128G 白色", "2299.0")));
+        View delete = row.findViewById(R.id.tv_my_favorate_delete);
+        assertEquals(View.INVISIBLE, delete.getVisibility());
+
+        row.findViewById(R.id.rl_collect).performClick();
+        GoodDetailsOneActivity detail = next();
+        assertEquals("g1", detail.getIntent().getExtras().getString("goodsid"));
+
+        list.findViewById(R.id.tv_myfavorate_edit).performClick();
+        assertTrue(texts(list).containsAll(asList("完成", "删除")));
+        delete.performClick();
+        await(() -> rv.getAdapter().getItemCount() == 0);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take taps again (its debounce flag is static)
+    }
+
+    @Test
+    public void couponsListTheMembersVouchers() throws Exception {
+        Activity coupons = open(myTab(), R.id.my_rl_myDiscount);
+        RecyclerView rv = (RecyclerView) coupons.findViewById(R.id.recycleview_mycoupon);
+        await(() -> rv.getAdapter().getItemCount() == 2);
+        row(rv, 0);
+        assertTrue(texts(coupons).containsAll(asList("5", "订单满50元即可使用", "2030-12-31前使用",
+                "300", "订单满5000元即可使用")));
+    }
+
+    @Test
+    public void contactShowsTheCustomerServiceEntry() throws Exception {
+        Activity contact = open(myTab(), R.id.my_rl_myBalance);
+        assertTrue(page(contact, R.id.wv_contact).contains("客服电话：400-000-0000"));
+    }
+
+    @Test
+    public void commonQuestionsShowTheQuestionsEntry() throws Exception {
+        Activity questions = open(myTab(), R.id.my_rl_question);
+        assertTrue(page(questions, R.id.wv_question).contains("问：多久发货？"));
+    }
+
+    /** The return requests are reached from the My tab now, and their rows show the request (they showed layout text). */
+    @Test
+    public void returnRequestsListAndDetail() throws Exception {
+        Activity returns = open(myTab(), R.id.my_tv_returnGoods);
+        RecyclerView rv = (RecyclerView) returns.findViewById(R.id.recycleview_returngood);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        View row = row(rv, 0);
+        assertTrue(texts(returns).containsAll(asList("r1", "2024-05-06 09:30", "耳机左声道有杂音", "审核中", "查看详情")));
+
+        row.findViewById(R.id.tv_returngood_details).performClick();
+
+        ReturnGoodsDetailActivity detail = next();
+        await(() -> texts(detail).contains("快递寄回"));
+        assertTrue(texts(detail).containsAll(asList("退货", "有发票", "耳机左声道有杂音", "北京市海淀区中关村大街1号",
+                "张三", "13800138000")));
+    }
+
+    private static MainActivity myTab() throws Exception {
+        MainActivity main = logIn();
+        main.findViewById(R.id.main_cb_my).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static Activity open(MainActivity main, int rowId) throws Exception {
+        main.findViewById(rowId).performClick();
+        Activity screen = next();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take taps again (its debounce flag is static)
+        return screen;
+    }
+
+    private static View row(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The HTML the screen's WebView was given. */
+    private static String page(Activity screen, int webViewId) throws Exception {
+        WebView web = (WebView) screen.findViewById(webViewId);
+        await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(web).getLastLoadDataWithBaseURL().data;
+    }
+}
