@@ -336,11 +336,14 @@ class Shop {
         return ok("", "categorygoods", cardsOf(page(select(navid, ltypeid, attrs), page, size)));
     }
 
-    /** The app's key "allsales" means allvsales; flag "1" is ascending, "0" descending; an empty key does not sort. */
+    /**
+     * The app's key "allsales" means allvsales; flag "0" is ascending, "1" descending (CategoryFragment shows "0" with the
+     * arrow that its own and the search screen's local sorts use for ascending); an empty key does not sort.
+     */
     static int compareBy(Goods a, Goods b, String key, String flag) {
         int c = key.equals("allsales") ? Integer.compare(a.allvsales, b.allvsales)
                 : key.equals("minprice") ? Double.compare(a.minprice, b.minprice) : 0;
-        return flag.equals("1") ? c : -c;
+        return flag.equals("0") ? c : -c;
     }
 
     Map<String, Object> sortedGoodsPage(String navid, String ltypeid, int page, int size,

@@ -1,5 +1,7 @@
 package com.rendalia.ui.fragment;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -13,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -126,8 +129,8 @@ public class CategoryFragment extends BaseFragment {
     private boolean hasNext = false;
     /**
      * upFlag and downFlag hold "0" or "1" as text and are passed straight into the sort request.
-     * The sales handler writes upFlag and the price handler writes downFlag; each handler also
-     * sends the other's last value.
+     * The sales handler writes upFlag and the price handler writes downFlag; flagOf pairs each key
+     * with its own.
      */
     private String upFlag = "1";
     private String downFlag = "1";
@@ -186,14 +189,14 @@ public class CategoryFragment extends BaseFragment {
     }
 
     /**
-     * Re-fetches goods each time the fragment is shown again while in goods-list mode. currentPage
-     * is not reset here, so the request picks up from the stored page.
+     * Re-fetches goods from page 1 each time the fragment is shown again while in goods-list mode.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         Log.i("testoneone", "===============");
         if (!hidden && flag_shaixuan) {
+            resetPage();
             swipe.setRefreshing(true);
             doPost();
         }
@@ -224,14 +227,12 @@ public class CategoryFragment extends BaseFragment {
         recyclerView1.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView2.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerGoods.setLayoutManager(new LinearLayoutManager(getContext()));
-        // The goods adapter and mgr are created inside getCategory's async callback. Until that
-        // response arrives, adapterGood and mgr stay null, and doPost's callback shows a timeout
-        // toast instead of data.
+        // The goods adapter and mgr are created inside getCategory's async callback, so in
+        // goods-list mode that callback starts doPost once they exist.
         getCategory();
         if (flag_shaixuan) {
             resetPage();
             swipe.setRefreshing(true);
-            doPost();
         }
         // Pull-to-refresh restarts from page 1 and replaces the list with the first page.
         swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -369,8 +370,7 @@ public class CategoryFragment extends BaseFragment {
                     }
                 }
 
-                // Sales direction is sent first, then secondary key with downFlag.
-                doPostForSortSales(firstSelected, upFlag, secordSelected, downFlag);
+                doPostForSortSales(firstSelected, flagOf(firstSelected), secordSelected, flagOf(secordSelected));
             }
         });
         // Mirror of the sales handler with the two keys swapped: price sets downFlag and uses
@@ -423,13 +423,39 @@ public class CategoryFragment extends BaseFragment {
                         }
                     }
                 }
-                // Price direction is sent first, and upFlag goes with the secondary key.
-                doPostForSortSales(firstSelected, downFlag, secordSelected, upFlag);
+                doPostForSortSales(firstSelected, flagOf(firstSelected), secordSelected, flagOf(secordSelected));
+            }
+        });
+        // 筛选: checking lists the category's attributes in a popup; unchecking it, or closing the
+        // popup, lists the goods that carry the ticked ones.
+        suaixuanCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    popRecyclerViewAdapter = new PopRecyclerViewAdapter(getContext(), null);
+                    popInnerRecycler = new RecyclerView(getContext());
+                    popInnerRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+                    popInnerRecycler.setAdapter(popRecyclerViewAdapter);
+                    pw = new PopupWindow(popInnerRecycler, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                    pw.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+                    pw.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                        @Override
+                        public void onDismiss() {
+                            suaixuanCb.setChecked(false);
+                        }
+                    });
+                    pw.showAsDropDown(buttonView);
+                    doPopPost();
+                } else {
+                    pw.dismiss();
+                    txtShaiXuan = popRecyclerViewAdapter.doStringBuilder();
+                    doShaiXuan();
+                }
             }
         });
         // Loads the next page when scrolling down and the last visible row is the final item, i.e.
-        // index > count - 2. There is no in-flight guard, so repeated scroll events can trigger
-        // several doPost calls. Each response replaces goodslist instead of appending to it.
+        // index > count - 2. Repeated scroll events can send several doPost calls for the same
+        // page; doPost adds only the first reply to goodslist.
         recyclerGoods.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -462,6 +488,10 @@ public class CategoryFragment extends BaseFragment {
         return view;
     }
 
+
+    private String flagOf(String key) {
+        return "allsales".equals(key) ? upFlag : downFlag;
+    }
 
     /**
      * Re-queries the shown page with up to two sort keys and directions. The result is handed to
@@ -518,9 +548,11 @@ public class CategoryFragment extends BaseFragment {
     /**
      * Fetches page currentPage for the current navid/ltypeid. An empty page sets hasNext false and
      * leaves the list and page unchanged, so scrolling past the end keeps asking for that same
-     * page.
+     * page. A reply whose page is no longer currentPage (asked twice, and already added) is not
+     * added again.
      */
     private void doPost() {
+        final int page = currentPage;
         HttpUtils.findGoodsListByCategoryT4App(getActivity(),
                 SPUtil.getInstance(App.getInstance()).loadToken(),
                 navid, ltypeid, currentPage,
@@ -540,13 +572,10 @@ public class CategoryFragment extends BaseFragment {
                                 // goods list.
                                 hasNext = findGoodsListByCategoryT4AppBean.getCategorygoods().size() > 0 ? true : false;
 
-                                if (hasNext) {
-                                    // The result is copied before clearing goodslist, so the
-                                    // adapter is given the shared list with only this page's items
-                                    // in it.
-                                    ArrayList<FindGoodsListByCategoryT4AppBean.CategorygoodsBean> tempAry = new ArrayList<FindGoodsListByCategoryT4AppBean.CategorygoodsBean>(findGoodsListByCategoryT4AppBean.getCategorygoods());
-                                    goodslist.clear();
-                                    goodslist.addAll(tempAry);
+                                if (hasNext && page == currentPage) {
+                                    // The page is added below the rows already in goodslist;
+                                    // resetPage empties it before page 1.
+                                    goodslist.addAll(findGoodsListByCategoryT4AppBean.getCategorygoods());
                                     adapterGood.setData(goodslist);
                                     adapterGood.notifyDataSetChanged();
                                     currentPage += 1;
@@ -558,20 +587,6 @@ public class CategoryFragment extends BaseFragment {
                     }
                 }
         );
-    }
-
-    /**
-     * Clears the shown goods whenever the fragment stops. currentPage is kept, so the next doPost
-     * without resetPage asks for the following page.
-     */
-    @Override
-    public void onStop() {
-        super.onStop();
-        goodslist.clear();
-        if(adapterGood != null){
-            adapterGood.setData(goodslist);
-            adapterGood.notifyDataSetChanged();
-        }
     }
 
     /**
@@ -744,6 +759,9 @@ public class CategoryFragment extends BaseFragment {
                             recyclerGoods.setAdapter(adapterGood);
                             recyclerView1.setAdapter(adapterOne);
                             recyclerView2.setAdapter(adapterTwo);
+                            if (flag_shaixuan) {
+                                doPost();
+                            }
 
                         }
                     }
@@ -779,8 +797,6 @@ public class CategoryFragment extends BaseFragment {
                     public void onResponse(FindGoodsAttribute4AppBean response) {
                         if (response != null && response.isSucflag()) {
 
-                            // popRecyclerViewAdapter is never assigned in this class, so it must
-                            // be set before a successful response arrives.
                             popRecyclerViewAdapter.setDatas(response.getAttributeListVos());
                             popRecyclerViewAdapter.notifyDataSetChanged();
                         }

@@ -270,7 +270,7 @@ public class SearchEnableAvtivity extends BaseActivity {
 
     /**
      * getExtras() is dereferenced directly, so this screen requires an Intent carrying extras; the
-     * "search" value becomes the initial and refresh keyword.
+     * "search" value becomes the initial keyword, and doSearch keeps the last one for refresh.
      */
     private void init() {
         Intent intent = getIntent();
@@ -307,7 +307,7 @@ public class SearchEnableAvtivity extends BaseActivity {
 
     //请求搜索结果
     public void doSearch(String keyword) {
-
+        this.keyword = keyword;
         HttpUtils.SearchGoods4App(this, SPUtil.getInstance(this).loadToken(), keyword, new ResultCallback<FindGoodsListByCategoryT4AppBean>() {
             @Override
             public void onError(Call call, Exception e) {
@@ -316,6 +316,7 @@ public class SearchEnableAvtivity extends BaseActivity {
 
             @Override
             public void onResponse(FindGoodsListByCategoryT4AppBean response) {
+                swipe.setRefreshing(false);
                 // Old results are cleared only on a successful response. A failed or null response
                 // leaves the current list as it is.
                 if (response != null) {

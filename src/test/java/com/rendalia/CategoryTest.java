@@ -1,0 +1,185 @@
+package com.rendalia;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.rendalia.ui.activity.MainActivity;
+import com.rendalia.ui.activity.category.GoodDetailsOneActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.locks.LockSupport;
+
+import okhttp3.OkHttpClient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTest extends AppRun {
+
+    @Test
+    public void goodsListPagesReloadsAndSorts() throws Exception {
+        MainActivity main = categoryTab();
+        assertTrue(texts(main).containsAll(List.of("数码", "服饰", "食品", "家居", "手机", "耳机")));
+        row(list(main, R.id.recycleview_cate1), 1).performClick();
+        list(main, R.id.recycleview_cate2);
+        assertTrue(texts(main).containsAll(List.of("T恤", "外套")) && !texts(main).contains("手机"));
+
+        row(list(main, R.id.recycleview_cate2), 0).performClick();
+        RecyclerView goods = (RecyclerView) main.findViewById(R.id.category_lv_goods);
+        await(() -> goods.getAdapter().getItemCount() == 50);
+        assertEquals("纯棉T恤 1号", names(main).get(0));
+        while (goods.canScrollVertically(1)) {
+            goods.scrollBy(0, 20); // a finger drags the list to its end
+        }
+        await(() -> goods.getAdapter().getItemCount() >= 55);
+        Thread.sleep(500);
+        await(() -> true);
+        assertEquals(55, goods.getAdapter().getItemCount());
+        goods.scrollToPosition(0);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) main.findViewById(R.id.category_swipe);
+        pull(swipe);
+        await(() -> goods.getAdapter().getItemCount() == 50);
+
+        main.findViewById(R.id.main_cb_home).performClick();
+        main.findViewById(R.id.main_cb_classify).performClick();
+        await(() -> !swipe.isRefreshing());
+        assertEquals(50, goods.getAdapter().getItemCount());
+        assertEquals("纯棉T恤 1号", names(main).get(0));
+
+        // Prices go 39 (30号) up to 68 (17号, 47号); 47号 sold fewer than 17号.
+        main.findViewById(R.id.category_ll_sortPrice).performClick();
+        await(() -> names(main).get(0).equals("纯棉T恤 30号"));
+        main.findViewById(R.id.category_ll_sortPrice).performClick();
+        await(() -> names(main).get(0).equals("纯棉T恤 17号"));
+        main.findViewById(R.id.category_ll_sortSalesVolume).performClick();
+        await(() -> names(main).subList(0, 2).equals(List.of("纯棉T恤 47号", "纯棉T恤 17号")));
+        main.findViewById(R.id.category_ll_sortComprehensive).performClick();
+        assertEquals("纯棉T恤 50号", names(main).get(0));
+
+        row(list(main, R.id.category_lv_goods), 0).performClick();
+        Activity detail = next();
+        assertTrue(detail instanceof GoodDetailsOneActivity);
+        assertEquals("ts50", detail.getIntent().getExtras().getString("goodsid"));
+        Instrumentation android = InstrumentationRegistry.getInstrumentation(); // the detail covers, then leaves
+        android.callActivityOnStop(main);
+        android.callActivityOnRestart(main);
+        android.callActivityOnStart(main);
+        assertEquals("纯棉T恤 50号", names(main).get(0));
+    }
+
+    @Test
+    public void aHomeCategoryButtonShowsItsGoodsEvenWhenTheCategoriesAnswerLate() throws Exception {
+        MainActivity main = logIn();
+        await(() -> main.findViewById(R.id.recyclerview_home_root) != null
+                && list(main, R.id.recyclerview_home_root) != null && main.findViewById(R.id.ll_home_cate2) != null);
+        Field client = OkHttpUtils.class.getDeclaredField("mClient");
+        client.setAccessible(true);
+        OkHttpClient fast = (OkHttpClient) client.get(OkHttpUtils.getInstance());
+        client.set(OkHttpUtils.getInstance(), fast.newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().contains("findGoodsCategory4App")) {
+                LockSupport.parkNanos(500_000_000L);
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            main.findViewById(R.id.ll_home_cate2).performClick();
+            await(() -> main.findViewById(R.id.category_lv_goods) != null
+                    && ((RecyclerView) main.findViewById(R.id.category_lv_goods)).getAdapter() != null
+                    && ((RecyclerView) main.findViewById(R.id.category_lv_goods)).getAdapter().getItemCount() == 50);
+        } finally {
+            client.set(OkHttpUtils.getInstance(), fast);
+        }
+        assertEquals("防风外套", names(main).get(0));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void filterListsTheGoodsWithTheTickedAttributes() throws Exception {
+        MainActivity main = categoryTab();
+        row(list(main, R.id.recycleview_cate2), 0).performClick();
+        await(() -> names(main).size() == 2);
+        CheckBox filter = (CheckBox) main.findViewById(R.id.category_cb_pickUp);
+
+        filter.performClick();
+        PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
+        RecyclerView attrs = (RecyclerView) pop.getContentView();
+        await(() -> laidOut(attrs).getChildCount() == 4);
+        assertEquals(List.of("5G", "4G", "双卡", "大屏"), List.of(label(attrs, 0), label(attrs, 1), label(attrs, 2), label(attrs, 3)));
+        row(attrs, 0).performClick();
+        filter.performClick();
+        assertFalse(pop.isShowing());
+        await(() -> names(main).equals(List.of("星辰手机 X1")));
+
+        filter.performClick();
+        PopupWindow again = shadowOf(app()).getLatestPopupWindow();
+        RecyclerView attrs2 = (RecyclerView) again.getContentView();
+        await(() -> laidOut(attrs2).getChildCount() == 4);
+        row(attrs2, 1).performClick();
+        again.dismiss();
+        assertFalse(filter.isChecked());
+        await(() -> names(main).equals(List.of("经典直板手机")));
+    }
+
+    static MainActivity categoryTab() throws Exception {
+        MainActivity main = logIn();
+        await(() -> main.fragmentTabAdapter != null);
+        main.findViewById(R.id.main_cb_classify).performClick();
+        await(() -> main.findViewById(R.id.recycleview_cate2) != null && list(main, R.id.recycleview_cate2).getChildCount() == 2);
+        return main;
+    }
+
+    static RecyclerView list(Activity a, int id) {
+        return laidOut((RecyclerView) a.findViewById(id));
+    }
+
+    static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    static View row(RecyclerView rv, int i) {
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static String label(RecyclerView rv, int i) {
+        return ((TextView) row(rv, i)).getText().toString();
+    }
+
+    /** The names on the goods rows shown. */
+    static List<String> names(Activity a) {
+        RecyclerView rv = list(a, R.id.category_lv_goods);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            out.add(((TextView) rv.getChildAt(i).findViewById(R.id.tv_category_good_name)).getText().toString());
+        }
+        return out;
+    }
+
+    /** A pull on the list, past the trigger: SwipeRefreshLayout then calls its listener. */
+    static void pull(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+}
