@@ -80,10 +80,10 @@ public class CategoryTest extends AppRun {
         Activity detail = next();
         assertTrue(detail instanceof GoodDetailsOneActivity);
         assertEquals("ts50", detail.getIntent().getExtras().getString("goodsid"));
-        Instrumentation android = InstrumentationRegistry.getInstrumentation(); // the detail covers, then leaves
-        android.callActivityOnStop(main);
-        android.callActivityOnRestart(main);
-        android.callActivityOnStart(main);
+        Instrumentation system = InstrumentationRegistry.getInstrumentation(); // the detail covers, then leaves
+        system.callActivityOnStop(main);
+        system.callActivityOnRestart(main);
+        system.callActivityOnStart(main);
         assertEquals("纯棉T恤 50号", names(main).get(0));
     }
 
