@@ -2,11 +2,6 @@ package com.rendalia;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.rendalia.entity.FindAllAddressBean;
 import com.rendalia.ui.activity.cart.AddressEditActivity;
@@ -23,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -48,11 +42,11 @@ public class AddressInvoiceTest extends AppRun {
         type(edit.get(), R.id.et_addressedit_phone, "1370013");
         type(edit.get(), R.id.et_addressedit_name, "李四");
         type(edit.get(), R.id.et_addressedit_address, "上海市浦东新区世纪大道100号");
-        click(edit.get(), R.id.tv_manageaddress_save);
+        tap(edit.get(), R.id.tv_manageaddress_save);
         assertEquals("请正确输入手机号码", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.get().isFinishing());
         type(edit.get(), R.id.et_addressedit_phone, "13700137000");
-        click(edit.get(), R.id.tv_manageaddress_save);
+        tap(edit.get(), R.id.tv_manageaddress_save);
         await(() -> edit.get().isFinishing());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         back(edit, manage);
@@ -60,14 +54,14 @@ public class AddressInvoiceTest extends AppRun {
                 .equals(Arrays.asList("删除", "张三", "13800138000", "北京市海淀区中关村大街1号",
                         "删除", "李四", "13700137000", "上海市浦东新区世纪大道100号")));
 
-        row(manage.get(), R.id.recycleview_manageaddress, 0).findViewById(R.id.btn_manageaddress_del).performClick();
+        row(laidOut(manage.get(), R.id.recycleview_manageaddress), 0).findViewById(R.id.btn_manageaddress_del).performClick();
         await(() -> !rows(manage.get(), R.id.recycleview_manageaddress).contains("张三"));
         assertTrue(rows(manage.get(), R.id.recycleview_manageaddress).contains("李四"));
-        click(manage.get(), R.id.iv_back);
+        tap(manage.get(), R.id.iv_back);
         back(manage, choose);
         await(() -> !rows(choose.get(), R.id.recycleview_chooseaddress).contains("张三"));
         assertTrue(rows(choose.get(), R.id.recycleview_chooseaddress).contains("李四"));
-        click(choose.get(), R.id.btn_chooseaddress_ok);
+        tap(choose.get(), R.id.btn_chooseaddress_ok);
         Intent result = shadowOf(choose.get()).getResultIntent();
         assertEquals("李四", ((FindAllAddressBean.AddresslistBean) result.getSerializableExtra("address")).getConsignee());
     }
@@ -79,12 +73,12 @@ public class AddressInvoiceTest extends AppRun {
         await(() -> rows(choose.get(), R.id.recycleview_chooseaddress).contains("张三"));
         ActivityController<AddressManageActivity> manage = open(choose, R.id.tv_chooseaddress_manager);
         await(() -> rows(manage.get(), R.id.recycleview_manageaddress).contains("张三"));
-        row(manage.get(), R.id.recycleview_manageaddress, 0).findViewById(R.id.btn_manageaddress_del).performClick();
+        row(laidOut(manage.get(), R.id.recycleview_manageaddress), 0).findViewById(R.id.btn_manageaddress_del).performClick();
         await(() -> rows(manage.get(), R.id.recycleview_manageaddress).isEmpty());
-        click(manage.get(), R.id.iv_back);
+        tap(manage.get(), R.id.iv_back);
         back(manage, choose);
         await(() -> rows(choose.get(), R.id.recycleview_chooseaddress).isEmpty());
-        click(choose.get(), R.id.btn_chooseaddress_ok);
+        tap(choose.get(), R.id.btn_chooseaddress_ok);
         assertNull(shadowOf(choose.get()).getResultIntent().getSerializableExtra("address"));
     }
 
@@ -95,7 +89,7 @@ public class AddressInvoiceTest extends AppRun {
         ActivityController<InvoiceManageActivity> manage = open(invoice, R.id.tv_invoice_manager);
         ActivityController<InvoiceEditActivity> edit = open(manage, R.id.btn_manageinvoice_add);
         type(edit.get(), R.id.et_invoiceedit_address, "  ");
-        click(edit.get(), R.id.tv_invoiceedit_save);
+        tap(edit.get(), R.id.tv_invoiceedit_save);
         assertEquals("请正确输入发票抬头", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.get().isFinishing());
         addTitle(manage, edit, "星辰科技有限公司");
@@ -103,13 +97,13 @@ public class AddressInvoiceTest extends AppRun {
         await(() -> rows(manage.get(), R.id.recycleview_manageinvoice)
                 .equals(Arrays.asList("星辰科技有限公司", "删除", "棉语服饰有限公司", "删除")));
 
-        row(manage.get(), R.id.recycleview_manageinvoice, 0).findViewById(R.id.btn_item_manageinvoice_del).performClick();
+        row(laidOut(manage.get(), R.id.recycleview_manageinvoice), 0).findViewById(R.id.btn_item_manageinvoice_del).performClick();
         await(() -> rows(manage.get(), R.id.recycleview_manageinvoice).equals(Arrays.asList("棉语服饰有限公司", "删除")));
-        click(manage.get(), R.id.iv_back);
+        tap(manage.get(), R.id.iv_back);
         back(manage, invoice);
-        click(invoice.get(), R.id.rb_invoice_type2);
+        tap(invoice.get(), R.id.rb_invoice_type2);
         await(() -> rows(invoice.get(), R.id.recycleview_invoice).equals(Arrays.asList("棉语服饰有限公司")));
-        click(invoice.get(), R.id.btn_invoice_ok);
+        tap(invoice.get(), R.id.btn_invoice_ok);
         Intent result = shadowOf(invoice.get()).getResultIntent();
         assertEquals("i1002", result.getStringExtra("iid"));
         assertEquals("2", result.getStringExtra("itype"));
@@ -119,10 +113,10 @@ public class AddressInvoiceTest extends AppRun {
     public void companyChoiceShowsAHeaderAddedFromIt() throws Exception {
         logIn();
         ActivityController<InvoiceActivity> invoice = Robolectric.buildActivity(InvoiceActivity.class).setup();
-        click(invoice.get(), R.id.rb_invoice_type2);
+        tap(invoice.get(), R.id.rb_invoice_type2);
         ActivityController<InvoiceManageActivity> manage = open(invoice, R.id.tv_invoice_manager);
         addTitle(manage, open(manage, R.id.btn_manageinvoice_add), "星辰科技有限公司");
-        click(manage.get(), R.id.iv_back);
+        tap(manage.get(), R.id.iv_back);
         back(manage, invoice);
         await(() -> rows(invoice.get(), R.id.recycleview_invoice).equals(Arrays.asList("星辰科技有限公司")));
     }
@@ -130,7 +124,7 @@ public class AddressInvoiceTest extends AppRun {
     private void addTitle(ActivityController<InvoiceManageActivity> manage, ActivityController<InvoiceEditActivity> edit,
                           String title) throws Exception {
         type(edit.get(), R.id.et_invoiceedit_address, title);
-        click(edit.get(), R.id.tv_invoiceedit_save);
+        tap(edit.get(), R.id.tv_invoiceedit_save);
         await(() -> edit.get().isFinishing());
         assertEquals("保存成功并返回", ShadowToast.getTextOfLatestToast());
         back(edit, manage);
@@ -140,7 +134,7 @@ public class AddressInvoiceTest extends AppRun {
     /** Taps a link that starts a screen; the new screen comes on top and the old one stops, as on Android. */
     @SuppressWarnings("unchecked")
     private static <T extends Activity> ActivityController<T> open(ActivityController<?> from, int link) throws Exception {
-        click(from.get(), link);
+        tap(from.get(), link);
         await(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app()).getNextStartedActivity();
         ActivityController<T> to = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
@@ -154,44 +148,8 @@ public class AddressInvoiceTest extends AppRun {
         below.restart().resume();
     }
 
-    /** ButterKnife's clicks are debounced until the main looper runs again. */
-    private static void click(Activity a, int id) throws Exception {
-        a.findViewById(id).performClick();
-        await(() -> true);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static RecyclerView laidOut(Activity a, int list) {
-        RecyclerView rv = a.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
     /** The texts that a list's rows show. */
     private static List<String> rows(Activity a, int list) {
-        List<String> out = new ArrayList<>();
-        collect(laidOut(a, list), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    private static View row(Activity a, int list, int i) {
-        return laidOut(a, list).findViewHolderForAdapterPosition(i).itemView;
+        return texts(laidOut(a, list));
     }
 }

@@ -5,8 +5,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,7 +22,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +35,7 @@ import java.util.concurrent.Callable;
 
 import shopserver.ShopServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -89,10 +98,9 @@ public abstract class AppRun {
 
     public static MainActivity logIn(String phone, String password) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_et_userName)).setText(phone);
-        ((EditText) login.findViewById(R.id.login_et_pwd)).setText(password);
-        login.findViewById(R.id.login_btn_login).performClick();
-        return next();
+        type(login, R.id.login_et_userName, phone);
+        type(login, R.id.login_et_pwd, password);
+        return open(login, R.id.login_btn_login);
     }
 
     /** Waits for the next activity that the app starts, then starts it as Android would. */
@@ -108,10 +116,92 @@ public abstract class AppRun {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    /** Waits for the latest toast to say text. */
+    public static void awaitToast(String text) throws Exception {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps the view, then idles the main looper: ButterKnife's debounce re-enables clicks there. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the activity's view with this id, as {@link #tap(View)} does. */
+    public static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    /** Taps the activity's view with this id and returns the screen that the tap opens. */
+    public static <T extends Activity> T open(Activity from, int id) throws Exception {
+        tap(from, id);
+        return next();
+    }
+
+    /** Hands the finished child's result back to its parent, as Android does, and lets the parent run. */
+    public static void giveBack(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the text into the activity's EditText with this id. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Types a keyword into a search box and presses the keyboard's search key. */
+    public static void search(EditText box, String keyword) {
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** The text of the activity's TextView with this id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Measures and lays the list out on a 1080 x 1920 screen, so that its rows exist; returns it. */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The activity's list with this id, laid out as {@link #laidOut(RecyclerView)} does. */
+    public static RecyclerView laidOut(Activity activity, int id) {
+        return laidOut((RecyclerView) activity.findViewById(id));
+    }
+
+    /** The view of the list's row i, as the last layout left it. */
+    public static View row(RecyclerView list, int i) {
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** What a pull-down ends in: the refresh listener (touch events stop at the spinner, which Robolectric does not animate). */
+    public static void pull(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
+    /** The stand-in's JSON for a request path, read straight from it: the server state. */
+    public static String serverJson(String path) throws Exception {
+        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     /** The texts that the activity's visible views show, in layout order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts that the view and the visible views under it show, in layout order. */
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(view, out);
         return out;
     }
 

@@ -44,31 +44,30 @@ public class CartTest extends AppRun {
         openCart(2);
         assertTrue(texts(main).containsAll(Arrays.asList("静音耳机 A2 标准版", "标准版", "399.0", "防风外套 L 藏青", "299.0")));
 
-        tap(0, R.id.btn_cart_good_right);
+        tap(row(0).findViewById(R.id.btn_cart_good_right));
         assertEquals("2", rowText(0, R.id.tv_cart_good_num));
         await(() -> serverCart().equals(Arrays.asList("p21x2", "p41x1")));
-        tap(0, R.id.btn_cart_good_left);
-        tap(0, R.id.btn_cart_good_left);
+        tap(row(0).findViewById(R.id.btn_cart_good_left));
+        tap(row(0).findViewById(R.id.btn_cart_good_left));
         assertEquals("1", rowText(0, R.id.tv_cart_good_num));
         await(() -> serverCart().equals(Arrays.asList("p21x1", "p41x1")));
 
         row(0).performClick();
         assertEquals("399.00", money());
-        click(R.id.cb_cart_selectAll);
+        tap(main, R.id.cb_cart_selectAll);
         assertEquals("698.00", money());
-        click(R.id.tv_cart_toPay);
-        FillOrderActivity fill = next();
+        FillOrderActivity fill = open(main, R.id.tv_cart_toPay);
         assertEquals("c1001,c1002,", fill.getIntent().getStringExtra("ids"));
 
-        click(R.id.cb_cart_selectAll);
+        tap(main, R.id.cb_cart_selectAll);
         assertEquals("0.00", money());
-        click(R.id.tv_cart_toPay);
+        tap(main, R.id.tv_cart_toPay);
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
 
-        click(R.id.tv_cart_edit);
-        assertEquals("删除", ((TextView) main.findViewById(R.id.tv_cart_toPay)).getText().toString());
+        tap(main, R.id.tv_cart_edit);
+        assertEquals("删除", text(main, R.id.tv_cart_toPay));
         row(1).performClick();
-        click(R.id.tv_cart_toPay);
+        tap(main, R.id.tv_cart_toPay);
         await(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("p21x1"), serverCart());
@@ -76,7 +75,7 @@ public class CartTest extends AppRun {
         await(() -> badge.getVisibility() == View.VISIBLE && badge.getText().toString().equals("1"));
 
         row(0).performClick();
-        click(R.id.tv_cart_toPay);
+        tap(main, R.id.tv_cart_toPay);
         View empty = main.findViewById(R.id.ll_cart_null);
         await(() -> empty.getVisibility() == View.VISIBLE);
         await(() -> badge.getVisibility() == View.GONE);
@@ -100,15 +99,15 @@ public class CartTest extends AppRun {
             }
         }
         row(11).performClick();
-        tap(11, R.id.btn_cart_good_right);
+        tap(row(11).findViewById(R.id.btn_cart_good_right));
         rv.scrollBy(0, -100000);
         rv.scrollBy(0, 100000);
         assertEquals("2", rowText(11, R.id.tv_cart_good_num));
         assertEquals("225.00", money()); // 46 + 53 + 63 x 2
-        click(R.id.tv_cart_toPay);
+        tap(main, R.id.tv_cart_toPay);
         assertEquals("c1001,c1002,c1012,", next().getIntent().getStringExtra("ids"));
 
-        click(R.id.cb_cart_selectAll);
+        tap(main, R.id.cb_cart_selectAll);
         assertEquals("717.00", money()); // 12 x 39 + 186, and 63 once more
     }
 
@@ -119,7 +118,7 @@ public class CartTest extends AppRun {
         await(() -> list.getAdapter().getItemCount() > 0);
         ShadowToast.reset();
         d.findViewById(R.id.tv_gooddetail_addcart).performClick();
-        await(() -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("添加购物车成功");
     }
 
     private void saveCart(String goodsid) throws Exception {
@@ -181,18 +180,7 @@ public class CartTest extends AppRun {
         return ((TextView) row(i).findViewById(id)).getText().toString();
     }
 
-    private void tap(int i, int id) throws Exception {
-        row(i).findViewById(id).performClick();
-        await(() -> true);
-    }
-
-    /** ButterKnife's clicks are debounced until the main looper runs again. */
-    private void click(int id) throws Exception {
-        main.findViewById(id).performClick();
-        await(() -> true);
-    }
-
     private String money() {
-        return ((TextView) main.findViewById(R.id.tv_cart_money)).getText().toString();
+        return text(main, R.id.tv_cart_money);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -40,11 +39,11 @@ public class CategoryTest extends AppRun {
     public void goodsListPagesReloadsAndSorts() throws Exception {
         MainActivity main = categoryTab();
         assertTrue(texts(main).containsAll(List.of("数码", "服饰", "食品", "家居", "手机", "耳机")));
-        row(list(main, R.id.recycleview_cate1), 1).performClick();
-        list(main, R.id.recycleview_cate2);
+        row(laidOut(main, R.id.recycleview_cate1), 1).performClick();
+        laidOut(main, R.id.recycleview_cate2);
         assertTrue(texts(main).containsAll(List.of("T恤", "外套")) && !texts(main).contains("手机"));
 
-        row(list(main, R.id.recycleview_cate2), 0).performClick();
+        row(laidOut(main, R.id.recycleview_cate2), 0).performClick();
         RecyclerView goods = (RecyclerView) main.findViewById(R.id.category_lv_goods);
         await(() -> goods.getAdapter().getItemCount() == 50);
         assertEquals("纯棉T恤 1号", names(main).get(0));
@@ -76,7 +75,7 @@ public class CategoryTest extends AppRun {
         main.findViewById(R.id.category_ll_sortComprehensive).performClick();
         assertEquals("纯棉T恤 50号", names(main).get(0));
 
-        row(list(main, R.id.category_lv_goods), 0).performClick();
+        row(laidOut(main, R.id.category_lv_goods), 0).performClick();
         Activity detail = next();
         assertTrue(detail instanceof GoodDetailsOneActivity);
         assertEquals("ts50", detail.getIntent().getExtras().getString("goodsid"));
@@ -91,7 +90,7 @@ public class CategoryTest extends AppRun {
     public void aHomeCategoryButtonShowsItsGoodsEvenWhenTheCategoriesAnswerLate() throws Exception {
         MainActivity main = logIn();
         await(() -> main.findViewById(R.id.recyclerview_home_root) != null
-                && list(main, R.id.recyclerview_home_root) != null && main.findViewById(R.id.ll_home_cate2) != null);
+                && laidOut(main, R.id.recyclerview_home_root) != null && main.findViewById(R.id.ll_home_cate2) != null);
         Field client = OkHttpUtils.class.getDeclaredField("mClient");
         client.setAccessible(true);
         OkHttpClient fast = (OkHttpClient) client.get(OkHttpUtils.getInstance());
@@ -116,7 +115,7 @@ public class CategoryTest extends AppRun {
     @Test
     public void filterListsTheGoodsWithTheTickedAttributes() throws Exception {
         MainActivity main = categoryTab();
-        row(list(main, R.id.recycleview_cate2), 0).performClick();
+        row(laidOut(main, R.id.recycleview_cate2), 0).performClick();
         await(() -> names(main).size() == 2);
         CheckBox filter = (CheckBox) main.findViewById(R.id.category_cb_pickUp);
 
@@ -144,22 +143,8 @@ public class CategoryTest extends AppRun {
         MainActivity main = logIn();
         await(() -> main.fragmentTabAdapter != null);
         main.findViewById(R.id.main_cb_classify).performClick();
-        await(() -> main.findViewById(R.id.recycleview_cate2) != null && list(main, R.id.recycleview_cate2).getChildCount() == 2);
+        await(() -> main.findViewById(R.id.recycleview_cate2) != null && laidOut(main, R.id.recycleview_cate2).getChildCount() == 2);
         return main;
-    }
-
-    static RecyclerView list(Activity a, int id) {
-        return laidOut((RecyclerView) a.findViewById(id));
-    }
-
-    static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
-    static View row(RecyclerView rv, int i) {
-        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     static String label(RecyclerView rv, int i) {
@@ -168,18 +153,11 @@ public class CategoryTest extends AppRun {
 
     /** The names on the goods rows shown. */
     static List<String> names(Activity a) {
-        RecyclerView rv = list(a, R.id.category_lv_goods);
+        RecyclerView rv = laidOut(a, R.id.category_lv_goods);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             out.add(((TextView) rv.getChildAt(i).findViewById(R.id.tv_category_good_name)).getText().toString());
         }
         return out;
-    }
-
-    /** A pull on the list, past the trigger: SwipeRefreshLayout then calls its listener. */
-    static void pull(SwipeRefreshLayout swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 }

@@ -1,9 +1,7 @@
 package com.rendalia;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -43,30 +41,8 @@ public class GoodsDetailTest extends AppRun {
         GoodDetailsOneActivity detail = Robolectric.buildActivity(GoodDetailsOneActivity.class, intent).setup().get();
         RecyclerView rv = (RecyclerView) detail.findViewById(R.id.recycleview_gooddetail);
         await(() -> rv.getAdapter().getItemCount() > 0);
-        layout(rv);
+        laidOut(rv);
         return detail;
-    }
-
-    private static RecyclerView layout(View view) {
-        RecyclerView rv = (RecyclerView) view;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
-    /** A tap, then the frame passes: ButterKnife ignores a second tap before that. */
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void awaitToast(String text) throws Exception {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -75,15 +51,14 @@ public class GoodsDetailTest extends AppRun {
         GoodDetailsOneActivity detail = open("g1");
         assertTrue(texts(detail).containsAll(Arrays.asList("星辰手机 X1", "￥1999.0~￥2599.0", "1/3", "共1人评价", "100%")));
 
-        tap(detail, R.id.rl_item_gooddetailone_specification);
-        GoodDetailSpecificationActivity spec = next();
-        TextView second = (TextView) layout(spec.findViewById(R.id.recycleview_gooddetail_specification))
+        GoodDetailSpecificationActivity spec = open(detail, R.id.rl_item_gooddetailone_specification);
+        TextView second = (TextView) laidOut(spec, R.id.recycleview_gooddetail_specification)
                 .getChildAt(1).findViewById(R.id.rb_item_gooddetail_specification);
         assertEquals("128G 白色", second.getText().toString());
         second.performClick();
         tap(spec, R.id.btn_gooddetail_specification_commit);
-        shadowOf(detail).receiveResult(spec.getIntent(), shadowOf(spec).getResultCode(), shadowOf(spec).getResultIntent());
-        layout(detail.findViewById(R.id.recycleview_gooddetail));
+        giveBack(detail, spec);
+        laidOut(detail, R.id.recycleview_gooddetail);
         assertEquals("￥2299.0", text(detail, R.id.tv_item_gooddetailone_money));
         assertEquals("128G 白色", text(detail, R.id.tv_item_gooddetailone_specificationinfo));
 
@@ -91,15 +66,13 @@ public class GoodsDetailTest extends AppRun {
         awaitToast("添加购物车成功");
         await(() -> "1".equals(text(detail, R.id.tv_gooddetail_number)));
 
-        tap(detail, R.id.rl_gooddetail_lookcart);
-        MainActivity main = next();
+        MainActivity main = open(detail, R.id.rl_gooddetail_lookcart);
         await(() -> main.fragmentTabAdapter != null && main.fragmentTabAdapter.getCurrentFragment() instanceof CartFragment);
 
         // The description page lists the chosen spec's parameters.
-        tap(detail, R.id.rl_item_gooddetailone_detailtwo);
-        GoodDetailsTwoActivity two = next();
+        GoodDetailsTwoActivity two = open(detail, R.id.rl_item_gooddetailone_detailtwo);
         tap(two, R.id.tv_gooddetailtwo_tab_specification);
-        layout(two.findViewById(R.id.recycleview_gooddetailtwo_specification));
+        laidOut(two, R.id.recycleview_gooddetailtwo_specification);
         assertTrue(texts(two).containsAll(Arrays.asList("白色", "128G")));
     }
 
@@ -120,8 +93,7 @@ public class GoodsDetailTest extends AppRun {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("当前商品已下架",
                 ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(offShelf.isFinishing());
     }
 
@@ -138,8 +110,7 @@ public class GoodsDetailTest extends AppRun {
     @Test
     public void descriptionPageTabsSwitchBetweenDetailParametersAndAfterSales() throws Exception {
         GoodDetailsOneActivity detail = open("g2");
-        tap(detail, R.id.rl_item_gooddetailone_detailtwo);
-        GoodDetailsTwoActivity two = next();
+        GoodDetailsTwoActivity two = open(detail, R.id.rl_item_gooddetailone_detailtwo);
         WebView web = (WebView) two.findViewById(R.id.web_gooddetailtwo_good);
         View params = two.findViewById(R.id.recycleview_gooddetailtwo_specification);
         TextView service = (TextView) two.findViewById(R.id.tv_gooddetailtwo_service);
@@ -148,7 +119,7 @@ public class GoodsDetailTest extends AppRun {
 
         tap(two, R.id.tv_gooddetailtwo_tab_specification);
         assertEquals(View.GONE, web.getVisibility());
-        layout(params);
+        laidOut((RecyclerView) params);
         assertTrue(texts(two).containsAll(Arrays.asList("连接", "蓝牙5.0")));
 
         tap(two, R.id.tv_gooddetailtwo_tab_service);
@@ -176,10 +147,9 @@ public class GoodsDetailTest extends AppRun {
     @Test
     public void ratingRowOpensTheGoodsComments() throws Exception {
         GoodDetailsOneActivity detail = open("g1");
-        tap(detail, R.id.rl_item_gooddetailone_evaluatetitle);
-        CommentDisplayActivity comments = next();
+        CommentDisplayActivity comments = open(detail, R.id.rl_item_gooddetailone_evaluatetitle);
         await(() -> "(1)".equals(text(comments, R.id.txt_number1)));
-        layout(comments.findViewById(R.id.recy_flexiblecommit));
+        laidOut(comments, R.id.recy_flexiblecommit);
         assertTrue(texts(comments).containsAll(Arrays.asList("商品评论", "好评", "手机很流畅，拍照清晰。", "2024-05-02 10:20 :")));
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -48,18 +47,16 @@ public class HomeTest extends AppRun {
         // The banner: two adverts, plus a copy of each end for the wrap-around.
         assertEquals(4, ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter().getCount());
 
-        home.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_home_good2).performClick();
+        row(home, 2).findViewById(R.id.iv_home_good2).performClick();
         assertEquals("g5", detailOpened());
         goodsCell(home, 4, 0).performClick(); // 新品上架: 防风外套
         assertEquals("g4", detailOpened());
 
-        EditText search = (EditText) main.findViewById(R.id.home_et_search);
-        search.setText("耳机");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search((EditText) main.findViewById(R.id.home_et_search), "耳机");
         SearchEnableAvtivity found = next();
         assertEquals("耳机", found.getIntent().getStringExtra("search"));
 
-        home.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_home_cate2).performClick(); // 服饰
+        row(home, 1).findViewById(R.id.ll_home_cate2).performClick(); // 服饰
         await(() -> texts(main).contains("防风外套") && texts(main).contains("纯棉T恤 1号"));
         assertTrue(main.fragmentTabAdapter.getCurrentFragment() instanceof CategoryFragment);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_category_shaixuan).getVisibility());
@@ -70,7 +67,7 @@ public class HomeTest extends AppRun {
         MainActivity main = home(logIn());
         ViewPager banner = (ViewPager) main.findViewById(R.id.viewpager);
         banner.setCurrentItem(2, false); // swiped to the second advert, ss02: four goods
-        TabsTest.layOut(banner);
+        TabsTest.layOutTall(banner);
         for (int i = 0; i < banner.getChildCount(); i++) {
             if (banner.getChildAt(i).getLeft() == banner.getScrollX()) {
                 banner.getChildAt(i).performClick();
@@ -80,7 +77,7 @@ public class HomeTest extends AppRun {
         assertEquals("ss02", topic.getIntent().getStringExtra("code"));
         GridView grid = (GridView) topic.findViewById(R.id.subject_goods);
         await(() -> grid.getAdapter() != null);
-        TabsTest.layOut(grid);
+        TabsTest.layOutTall(grid);
         assertEquals(6, grid.getChildCount());
         assertEquals(Arrays.asList("专题", "坚果礼盒", "礼盒", "￥", "89.0", "89.0", "陶瓷马克杯", "家居", "￥", "29.9", "29.9",
                 "防风外套", "秋季", "￥", "299.0", "299.0", "纯棉T恤 1号", "热卖", "￥", "46.0", "46.0"), texts(topic));
@@ -110,9 +107,8 @@ public class HomeTest extends AppRun {
         });
         failing.start();
         try {
-            guide.findViewById(R.id.btn_guide_start).performClick();
-            MainActivity main = next();
-            await(() -> "服务器超时".equals(ShadowToast.getTextOfLatestToast()));
+            MainActivity main = open(guide, R.id.btn_guide_start);
+            awaitToast("服务器超时");
             assertEquals(0, main.homeFragment.recyclerAdapter.getItemCount());
         } finally {
             failing.stop(0);
@@ -123,27 +119,26 @@ public class HomeTest extends AppRun {
         ShadowToast.reset();
         Robolectric.buildActivity(SpecialSubjectActivity.class,
                 new Intent(app(), SpecialSubjectActivity.class).putExtra("code", "ss99")).setup();
-        await(() -> "拉取专题数据失败".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("拉取专题数据失败");
     }
 
     private static MainActivity firstStart() throws Exception {
         launch();
         GuideActivity guide = next();
-        guide.findViewById(R.id.btn_guide_start).performClick();
-        return next();
+        return open(guide, R.id.btn_guide_start);
     }
 
     /** Waits for the home data, then lays the page out. */
     private static MainActivity home(MainActivity main) throws Exception {
         await(() -> main.homeFragment != null && main.homeFragment.recyclerAdapter != null
                 && main.homeFragment.recyclerAdapter.getItemCount() > 0);
-        TabsTest.laidOut(main, R.id.recyclerview_home_root);
+        TabsTest.laidOutTall(main, R.id.recyclerview_home_root);
         return main;
     }
 
     private static View goodsCell(RecyclerView home, int row, int cell) {
-        RecyclerView goods = (RecyclerView) home.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.recycleview_good1);
-        TabsTest.layOut(goods);
+        RecyclerView goods = (RecyclerView) row(home, row).findViewById(R.id.recycleview_good1);
+        TabsTest.layOutTall(goods);
         return goods.getChildAt(cell);
     }
 

@@ -1,9 +1,7 @@
 package com.rendalia;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.rendalia.ui.activity.MainActivity;
@@ -35,12 +33,10 @@ public class LoginTest extends AppRun {
     @Test
     public void logInFromTheMyTabOpensMainWhereCartAndMyOpen() throws Exception {
         MainActivity start = main();
-        start.findViewById(R.id.main_cb_my).performClick();
-        LoginActivity login = next();
+        LoginActivity login = open(start, R.id.main_cb_my);
         type(login, R.id.login_et_userName, DEMO_PHONE);
         type(login, R.id.login_et_pwd, DEMO_PASSWORD);
-        login.findViewById(R.id.login_btn_login).performClick();
-        MainActivity main = next();
+        MainActivity main = open(login, R.id.login_btn_login);
         assertTrue(login.isFinishing());
         SPUtil sp = SPUtil.getInstance(app());
         assertTrue(sp.getIsLog());
@@ -70,7 +66,7 @@ public class LoginTest extends AppRun {
 
         type(login, R.id.login_et_pwd, "abc999");
         login.findViewById(R.id.login_btn_login).performClick();
-        await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("用户名或密码错误");
         assertFalse(login.isFinishing());
         assertFalse(SPUtil.getInstance(app()).getIsLog());
     }
@@ -78,25 +74,20 @@ public class LoginTest extends AppRun {
     @Test
     public void registerWithAPhoneCodeLogsTheNewMemberIn() throws Exception {
         MainActivity start = main();
-        start.findViewById(R.id.main_cb_my).performClick();
-        LoginActivity login = next();
-        login.findViewById(R.id.login_btn_register).performClick();
-        RegisterActivity register = next();
+        LoginActivity login = open(start, R.id.main_cb_my);
+        RegisterActivity register = open(login, R.id.login_btn_register);
         type(register, R.id.register_et_userName, "13700137000");
         type(register, R.id.register_et_pwd, "pass123");
         type(register, R.id.register_et_pwdAck, "pass123");
-        register.findViewById(R.id.btn_sendvalidate).performClick();
-        RegisterValidateActivity validate = next();
+        RegisterValidateActivity validate = open(register, R.id.btn_sendvalidate);
         TextView codeButton = (TextView) validate.findViewById(R.id.btn);
         codeButton.performClick();
         await(() -> server.issuedCode("13700137000") != null && !codeButton.isEnabled());
         assertEquals("60秒后重发", codeButton.getText().toString());
         type(validate, R.id.register_et_validate, server.issuedCode("13700137000"));
-        validate.findViewById(R.id.register_btn_register).performClick();
-        RegisterSuccessActivity success = next();
+        RegisterSuccessActivity success = open(validate, R.id.register_btn_register);
         assertTrue(texts(success).contains("13700137000"));
-        success.findViewById(R.id.btn_sendvalidate).performClick();
-        MainActivity main = next();
+        MainActivity main = open(success, R.id.btn_sendvalidate);
         await(() -> main.fragmentTabAdapter != null);
         main.findViewById(R.id.main_cb_my).performClick();
         await(() -> texts(main).contains("积分 :0"));
@@ -118,12 +109,11 @@ public class LoginTest extends AppRun {
         assertNull(shadowOf(app()).getNextStartedActivity());
 
         type(register, R.id.register_et_pwdAck, "pass123");
-        tap(register, R.id.btn_sendvalidate);
-        RegisterValidateActivity validate = next();
+        RegisterValidateActivity validate = open(register, R.id.btn_sendvalidate);
         tap(validate, R.id.register_btn_register);
         assertEquals("请检查您的输入是否正确", ShadowToast.getTextOfLatestToast());
         tap(validate, R.id.btn);
-        await(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("该手机号已注册");
         assertTrue(validate.findViewById(R.id.btn).isEnabled());
 
         RegisterValidateActivity other = Robolectric.buildActivity(RegisterValidateActivity.class,
@@ -145,14 +135,5 @@ public class LoginTest extends AppRun {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> main.fragmentTabAdapter != null);
         return main;
-    }
-
-    private static void tap(Activity activity, int id) throws Exception {
-        activity.findViewById(id).performClick();
-        await(() -> true);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
 import com.rendalia.entity.SaveOrderT4AppBean;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import okhttp3.Call;
@@ -48,7 +46,7 @@ public class MyOrdersTest extends AppRun {
         MainActivity main = logIn();
         Activity list = ordersList(main);
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.recycleview_myorder);
-        layout(rv);
+        laidOut(rv);
         assertTrue(texts(list).containsAll(asList("o900", "您的订单已送达", "已付款", "￥577.00", "已完成")));
         assertTrue(texts(list).stream().anyMatch(t -> t.matches("2024-05-0[34] \\d\\d:\\d\\d:00"))); // updatetime, local time
 
@@ -57,12 +55,12 @@ public class MyOrdersTest extends AppRun {
         pull(swipe);
         await(() -> rv.getAdapter().getItemCount() == 2);
         assertFalse(swipe.isRefreshing());
-        layout(rv);
+        laidOut(rv);
         assertTrue(texts(list).containsAll(asList(orderid, "您的订单正在配货中", "等待付款", "￥29.90", "立刻付款")));
 
-        View pay = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_my_order_pay);
+        View pay = row(rv, 0).findViewById(R.id.tv_my_order_pay);
         pay.performClick();
-        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("支付失败");
         assertTrue(PayTask.lastOrderInfo().contains("out_trade_no=\"" + orderid + "\"&subject=\"陶瓷马克杯 350ml 白色\""));
         assertTrue(PayTask.lastOrderInfo().contains("total_fee=\"29.9\""));
     }
@@ -75,7 +73,7 @@ public class MyOrdersTest extends AppRun {
         Activity list = ordersList(main);
         PayTask.setPaidForTest(true);
         try {
-            row(list, 0).findViewById(R.id.tv_my_order_pay).performClick();
+            row(laidOut(list, R.id.recycleview_myorder), 0).findViewById(R.id.tv_my_order_pay).performClick();
             PayOnDelivery receipt = next();
             assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
             assertTrue(texts(receipt).containsAll(asList(orderid, "￥29.9")));
@@ -119,8 +117,7 @@ public class MyOrdersTest extends AppRun {
         MainActivity main = logIn();
         orderAlipay(main, "p12", 3, "");
         CheckOrderDetailActivity detail = detail(ordersList(main), 0);
-        detail.findViewById(R.id.tv_fillorder_commitorder).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(detail, R.id.tv_fillorder_commitorder);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog == null || !dialog.isShowing());
         assertTrue(shadowOf(app()).getNextStartedActivity() == null);
@@ -130,15 +127,15 @@ public class MyOrdersTest extends AppRun {
     public void commentOnAFinishedOrderShowsInTheGoodsCommentsOnce() throws Exception {
         CheckOrderDetailActivity detail = detail(ordersList(logIn()), 0);
         RecyclerView goods = (RecyclerView) detail.findViewById(R.id.tv_codetail_recy);
-        layout(goods);
-        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_my_order_Comment).performClick();
+        laidOut(goods);
+        row(goods, 0).findViewById(R.id.tv_my_order_Comment).performClick();
         CommentAddActivity comment = next();
         assertTrue(texts(comment).contains("静音耳机 A2 标准版"));
         // Until the check's reply has come, a tap says "你已经评价过了" (as written); then the empty text is refused.
         tapUntil(comment.findViewById(R.id.txt_sureclick), () -> "评论不能为空".equals(ShadowToast.getTextOfLatestToast()));
 
         comment.findViewById(R.id.rbtn_nor).performClick();
-        ((EditText) comment.findViewById(R.id.txt_comment_content)).setText("音质不错，续航一般");
+        type(comment, R.id.txt_comment_content, "音质不错，续航一般");
         shadowOf(Looper.getMainLooper()).idle();
         comment.findViewById(R.id.txt_sureclick).performClick();
         await(comment::isFinishing);
@@ -149,9 +146,9 @@ public class MyOrdersTest extends AppRun {
         await(() -> texts(comments).contains("音质不错，续航一般"));
         assertTrue(texts(comments).containsAll(asList("演示用户", "中评")));
 
-        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_my_order_Comment).performClick();
+        row(goods, 0).findViewById(R.id.tv_my_order_Comment).performClick();
         CommentAddActivity again = next();
-        ((EditText) again.findViewById(R.id.txt_comment_content)).setText("再评一次");
+        type(again, R.id.txt_comment_content, "再评一次");
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         again.findViewById(R.id.txt_sureclick).performClick();
@@ -177,29 +174,21 @@ public class MyOrdersTest extends AppRun {
     }
 
     private static Activity ordersList(MainActivity main) throws Exception {
-        main.findViewById(R.id.main_cb_my).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.my_rl_myOrder).performClick();
-        Activity list = next();
+        tap(main, R.id.main_cb_my);
+        Activity list = open(main, R.id.my_rl_myOrder);
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.recycleview_myorder);
         await(() -> rv.getAdapter().getItemCount() > 0);
         return list;
     }
 
-    private static View row(Activity list, int i) {
-        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recycleview_myorder);
-        layout(rv);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     private static CheckOrderDetailActivity detail(Activity list, int i) throws Exception {
-        row(list, i).findViewById(R.id.rl_item_click).performClick();
+        row(laidOut(list, R.id.recycleview_myorder), i).findViewById(R.id.rl_item_click).performClick();
         return loaded(next());
     }
 
     private static CheckOrderDetailActivity loaded(final CheckOrderDetailActivity detail) throws Exception {
         await(() -> texts(detail).contains("实付款：￥") && !texts(detail).contains("0.00"));
-        layout((RecyclerView) detail.findViewById(R.id.tv_codetail_recy));
+        laidOut(detail, R.id.tv_codetail_recy);
         return detail;
     }
 
@@ -208,21 +197,5 @@ public class MyOrdersTest extends AppRun {
             view.performClick();
             return cond.call();
         });
-    }
-
-    private static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-    }
-
-    /**
-     * What a pull-down gesture ends in: the layout's refresh listener (a gesture sent as touch events stops at the
-     * spinner's animation, which Robolectric does not finish).
-     */
-    private static void pull(SwipeRefreshLayout swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 }

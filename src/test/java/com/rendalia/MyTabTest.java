@@ -64,7 +64,7 @@ public class MyTabTest extends AppRun {
         Activity list = open(main, R.id.my_rl_myCollection);
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.recycleview_myfavorate);
         await(() -> rv.getAdapter().getItemCount() == 1);
-        View row = row(rv, 0);
+        View row = row(laidOut(rv), 0);
         assertTrue(texts(list).containsAll(asList("编辑", "星辰手机 X1", "128G 白色", "2299.0")));
         View delete = row.findViewById(R.id.tv_my_favorate_delete);
         assertEquals(View.INVISIBLE, delete.getVisibility());
@@ -86,7 +86,7 @@ public class MyTabTest extends AppRun {
         Activity coupons = open(myTab(), R.id.my_rl_myDiscount);
         RecyclerView rv = (RecyclerView) coupons.findViewById(R.id.recycleview_mycoupon);
         await(() -> rv.getAdapter().getItemCount() == 2);
-        row(rv, 0);
+        row(laidOut(rv), 0);
         assertTrue(texts(coupons).containsAll(asList("5", "订单满50元即可使用", "2030-12-31前使用",
                 "300", "订单满5000元即可使用")));
     }
@@ -109,7 +109,7 @@ public class MyTabTest extends AppRun {
         Activity returns = open(myTab(), R.id.my_tv_returnGoods);
         RecyclerView rv = (RecyclerView) returns.findViewById(R.id.recycleview_returngood);
         await(() -> rv.getAdapter().getItemCount() == 1);
-        View row = row(rv, 0);
+        View row = row(laidOut(rv), 0);
         assertTrue(texts(returns).containsAll(asList("r1", "2024-05-06 09:30", "耳机左声道有杂音", "审核中", "查看详情")));
 
         row.findViewById(R.id.tv_returngood_details).performClick();
@@ -122,23 +122,8 @@ public class MyTabTest extends AppRun {
 
     private static MainActivity myTab() throws Exception {
         MainActivity main = logIn();
-        main.findViewById(R.id.main_cb_my).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(main, R.id.main_cb_my);
         return main;
-    }
-
-    private static Activity open(MainActivity main, int rowId) throws Exception {
-        main.findViewById(rowId).performClick();
-        Activity screen = next();
-        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take taps again (its debounce flag is static)
-        return screen;
-    }
-
-    private static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** The HTML the screen's WebView was given. */

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,9 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -50,7 +46,6 @@ import okhttp3.Call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Fill the order and submit (cart, buy now), coupon or points, and pay. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,43 +69,42 @@ public class OrderTest extends AppRun {
         Activity chooser = open(fill, R.id.rl_fillorder_address);
         RecyclerView addresses = chooser.findViewById(R.id.recycleview_chooseaddress);
         await(() -> addresses.getAdapter().getItemCount() == 2);
-        tap(rows(addresses).getChildAt(1));
-        tap(chooser.findViewById(R.id.btn_chooseaddress_ok));
+        tap(laidOut(addresses).getChildAt(1));
+        tap(chooser, R.id.btn_chooseaddress_ok);
         giveBack(fill, chooser);
         assertTrue(texts(fill).containsAll(List.of("李四", "13900001111", "上海市浦东新区世纪大道100号")));
 
         Activity ways = open(fill, R.id.rl_fillorder_payway);
         RecyclerView list = ways.findViewById(R.id.recycleview_payway);
         await(() -> list.getAdapter().getItemCount() > 0);
-        rows(list);
+        laidOut(list);
         assertEquals(List.of("支付方式", "支付宝", "微信", "货到付款", "确定"), texts(ways));
         tap(withText(list, "货到付款"));
-        tap(ways.findViewById(R.id.btn_payway_ok));
+        tap(ways, R.id.btn_payway_ok);
         giveBack(fill, ways);
         assertTrue(texts(fill).contains("货到付款"));
 
         InvoiceActivity invoice = open(fill, R.id.rl_fillorder_invoice);
-        tap(invoice.findViewById(R.id.rb_invoice_type2));
+        tap(invoice, R.id.rb_invoice_type2);
         RecyclerView headers = invoice.findViewById(R.id.recycleview_invoice);
         await(() -> headers.getAdapter().getItemCount() == 1);
-        rows(headers);
+        laidOut(headers);
         assertTrue(texts(invoice).contains("星辰科技有限公司"));
-        tap(invoice.findViewById(R.id.btn_invoice_ok));
+        tap(invoice, R.id.btn_invoice_ok);
         giveBack(fill, invoice);
         assertTrue(texts(fill).containsAll(List.of("纸质发票", "企业")));
 
         Activity goods = open(fill, R.id.rl_fillorder_good);
-        rows(goods.findViewById(R.id.recycleview_ordergoods));
+        laidOut(goods, R.id.recycleview_ordergoods);
         assertEquals(List.of("商品清单", "星辰手机 X1 64G 黑色", "1999.0", "静音耳机 A2 标准版", "399.0"), texts(goods));
 
-        tap(fill.findViewById(R.id.tv_fillorder_commitorder));
-        PayOnDelivery done = next();
+        PayOnDelivery done = open(fill, R.id.tv_fillorder_commitorder);
         assertEquals("订单已提交成功", ShadowToast.getTextOfLatestToast());
         String number = text(done, R.id.txt_podelivery_ordernumber);
         assertEquals("￥2398.0", text(done, R.id.txt_podelivery_ordermoney));
-        String order = shop("/app/member/getOrderInfo4App.action?orderid=" + number);
+        String order = serverJson("/app/member/getOrderInfo4App.action?orderid=" + number);
         assertTrue(order, order.contains("李四") && order.contains("星辰科技有限公司") && order.contains("\"amount\":2398.0"));
-        assertTrue(shop("/app/goods/findMyCart4App.action?memberid=" + member()).contains("\"cartvolist\":[]"));
+        assertTrue(serverJson("/app/goods/findMyCart4App.action?memberid=" + member()).contains("\"cartvolist\":[]"));
     }
 
     @Test
@@ -119,18 +113,16 @@ public class OrderTest extends AppRun {
         GoodDetailsOneActivity detail = Robolectric.buildActivity(GoodDetailsOneActivity.class,
                 new Intent(app(), GoodDetailsOneActivity.class).putExtra("goodsid", "g2")).setup().get();
         await(() -> texts(detail).containsAll(List.of("静音耳机 A2", "标准版")));
-        tap(detail.findViewById(R.id.tv_gooddetail_buy));
-        FillOrderActivity fill = next();
+        FillOrderActivity fill = open(detail, R.id.tv_gooddetail_buy);
         await(() -> texts(fill).containsAll(List.of("张三", "静音耳机 A2 标准版", "399.0", "399.00")));
 
-        tap(fill.findViewById(R.id.tv_fillorder_commitorder));
+        tap(fill, R.id.tv_fillorder_commitorder);
         assertEquals("您还未选择支付方式", ShadowToast.getTextOfLatestToast());
         payWith(fill, "货到付款");
-        tap(fill.findViewById(R.id.tv_fillorder_commitorder));
-        PayOnDelivery done = next();
+        PayOnDelivery done = open(fill, R.id.tv_fillorder_commitorder);
         assertEquals("订单提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("￥399.0", text(done, R.id.txt_podelivery_ordermoney));
-        String order = shop("/app/member/getOrderInfo4App.action?orderid=" + text(done, R.id.txt_podelivery_ordernumber));
+        String order = serverJson("/app/member/getOrderInfo4App.action?orderid=" + text(done, R.id.txt_podelivery_ordernumber));
         assertTrue(order, order.contains("\"productid\":\"p21\"") && order.contains("\"shouldpay\":399.0"));
         showsTheOrder(done);
     }
@@ -140,7 +132,7 @@ public class OrderTest extends AppRun {
         MainActivity main = logIn("13900139000", "abc123");
         addToCart("g2", "p21");
         FillOrderActivity fill = checkOut(main);
-        tap(fill.findViewById(R.id.tv_fillorder_commitorder));
+        tap(fill, R.id.tv_fillorder_commitorder);
         assertEquals("您还未选择收货地址", ShadowToast.getTextOfLatestToast());
         assertFalse(fill.isFinishing());
     }
@@ -153,7 +145,7 @@ public class OrderTest extends AppRun {
         CouponActivity coupons = open(fill, R.id.rl_fillorder_coupon);
         RecyclerView list = coupons.findViewById(R.id.recycleview_coupon);
         await(() -> list.getAdapter().getItemCount() == 2);
-        rows(list);
+        laidOut(list);
         assertTrue(texts(coupons).containsAll(List.of("订单满50元即可使用", "5", "订单满5000元即可使用", "300")));
         tap(list.getChildAt(1));
         assertEquals("条件不满足,无法使用该优惠券", ShadowToast.getTextOfLatestToast());
@@ -163,18 +155,17 @@ public class OrderTest extends AppRun {
         coupons = open(fill, R.id.rl_fillorder_coupon);
         RecyclerView again = coupons.findViewById(R.id.recycleview_coupon);
         await(() -> again.getAdapter().getItemCount() == 2);
-        tap(rows(again).getChildAt(0));
+        tap(laidOut(again).getChildAt(0));
         giveBack(fill, coupons);
         assertEquals("已使用优惠券 抵扣￥5", text(fill, R.id.tv_fillorder_coupon1));
         assertEquals("1994.0", text(fill, R.id.tv_fillorder_payment));
 
-        tap(fill.findViewById(R.id.rl_fillorder_deduction));
+        tap(fill, R.id.rl_fillorder_deduction);
         assertEquals("优惠券和积分只能使用一样哦", ShadowToast.getTextOfLatestToast());
 
         payWith(fill, "货到付款");
-        tap(fill.findViewById(R.id.tv_fillorder_commitorder));
-        PayOnDelivery done = next();
-        String order = shop("/app/member/getOrderInfo4App.action?orderid=" + text(done, R.id.txt_podelivery_ordernumber));
+        PayOnDelivery done = open(fill, R.id.tv_fillorder_commitorder);
+        String order = serverJson("/app/member/getOrderInfo4App.action?orderid=" + text(done, R.id.txt_podelivery_ordernumber));
         assertTrue(order, order.contains("\"vouchersid\":\"v1\"") && order.contains("\"shouldpay\":1994.0"));
     }
 
@@ -187,7 +178,7 @@ public class OrderTest extends AppRun {
         assertEquals("500", ((EditText) dialog.findViewById(R.id.edt_deduction_one)).getText().toString());
         tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertEquals("1999.00", text(fill, R.id.tv_fillorder_payment));
-        tap(fill.findViewById(R.id.rl_fillorder_coupon));
+        tap(fill, R.id.rl_fillorder_coupon);
         assertTrue(next() instanceof CouponActivity);
 
         dialog = pointsDialog(fill);
@@ -199,13 +190,12 @@ public class OrderTest extends AppRun {
         ((EditText) dialog.findViewById(R.id.edt_deduction_one)).setText("300");
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("1996.0", text(fill, R.id.tv_fillorder_payment));
-        tap(fill.findViewById(R.id.rl_fillorder_coupon));
+        tap(fill, R.id.rl_fillorder_coupon);
         assertEquals("优惠券和积分只能使用一样哦", ShadowToast.getTextOfLatestToast());
 
         payWith(fill, "货到付款");
-        tap(fill.findViewById(R.id.tv_fillorder_commitorder));
-        PayOnDelivery done = next();
-        String order = shop("/app/member/getOrderInfo4App.action?orderid=" + text(done, R.id.txt_podelivery_ordernumber));
+        PayOnDelivery done = open(fill, R.id.tv_fillorder_commitorder);
+        String order = serverJson("/app/member/getOrderInfo4App.action?orderid=" + text(done, R.id.txt_podelivery_ordernumber));
         assertTrue(order, order.contains("\"usepoints\":300") && order.contains("\"shouldpay\":1996.0"));
     }
 
@@ -214,21 +204,20 @@ public class OrderTest extends AppRun {
         logIn();
         FillOrderActivity fill = buyNowForm("p21");
         InvoiceActivity invoice = open(fill, R.id.rl_fillorder_invoice);
-        tap(invoice.findViewById(R.id.rb_invoice_type1));
-        tap(invoice.findViewById(R.id.btn_invoice_ok));
+        tap(invoice, R.id.rb_invoice_type1);
+        tap(invoice, R.id.btn_invoice_ok);
         giveBack(fill, invoice);
         assertTrue(texts(fill).containsAll(List.of("纸质发票", "个人")));
 
         invoice = open(fill, R.id.rl_fillorder_invoice);
-        tap(invoice.findViewById(R.id.rb_invoice_type0));
-        tap(invoice.findViewById(R.id.btn_invoice_ok));
+        tap(invoice, R.id.rb_invoice_type0);
+        tap(invoice, R.id.btn_invoice_ok);
         giveBack(fill, invoice);
         assertTrue(texts(fill).contains("没有发票"));
 
         payWith(fill, "货到付款");
-        tap(fill.findViewById(R.id.tv_fillorder_commitorder));
-        PayOnDelivery done = next();
-        String order = shop("/app/member/getOrderInfo4App.action?orderid=" + text(done, R.id.txt_podelivery_ordernumber));
+        PayOnDelivery done = open(fill, R.id.tv_fillorder_commitorder);
+        String order = serverJson("/app/member/getOrderInfo4App.action?orderid=" + text(done, R.id.txt_podelivery_ordernumber));
         assertFalse(order, order.contains("invoiceT"));
     }
 
@@ -237,28 +226,27 @@ public class OrderTest extends AppRun {
         logIn();
         FillOrderActivity fill = buyNowForm("p21");
         payWith(fill, "支付宝");
-        tap(fill.findViewById(R.id.tv_fillorder_commitorder));
-        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        tap(fill, R.id.tv_fillorder_commitorder);
+        awaitToast("支付失败");
         assertTrue(PayTask.lastOrderInfo().contains("total_fee=\"399.0\""));
 
         PayTask.setPaidForTest(true);
         fill = buyNowForm("p21");
         payWith(fill, "支付宝");
-        tap(fill.findViewById(R.id.tv_fillorder_commitorder));
-        PayOnDelivery done = next();
+        PayOnDelivery done = open(fill, R.id.tv_fillorder_commitorder);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals("￥399.0", text(done, R.id.txt_podelivery_ordermoney));
         showsTheOrder(done);
 
         FillOrderActivity wx = buyNowForm("p21");
         payWith(wx, "微信");
-        tap(wx.findViewById(R.id.tv_fillorder_commitorder));
+        tap(wx, R.id.tv_fillorder_commitorder);
         await(wx::isFinishing);
         PayReq req = WXAPIFactory.lastRequest();
         Matcher newest = Pattern.compile("\"orderid\":\"(\\w+)\"")
-                .matcher(shop("/app/member/getMyOrder4App.action?memberid=" + member()));
+                .matcher(serverJson("/app/member/getMyOrder4App.action?memberid=" + member()));
         assertTrue(newest.find());
-        assertTrue(shop("/app/pay/wxpay4App.action?orderid=" + newest.group(1)).contains("\"prepayid\":\"" + req.prepayId + "\""));
+        assertTrue(serverJson("/app/pay/wxpay4App.action?orderid=" + newest.group(1)).contains("\"prepayid\":\"" + req.prepayId + "\""));
         assertEquals("wx5a1d0000standin", req.appId);
         assertEquals("1900000109", req.partnerId);
         assertEquals("Sign=WXPay", req.packageValue);
@@ -268,8 +256,7 @@ public class OrderTest extends AppRun {
     /** 查看订单 on the confirmation opens the order's detail, which loads without a crash. */
     private void showsTheOrder(PayOnDelivery done) throws Exception {
         String number = text(done, R.id.txt_podelivery_ordernumber);
-        tap(done.findViewById(R.id.txt_podelivery_checkorder));
-        CheckOrderDetailActivity detail = next();
+        CheckOrderDetailActivity detail = open(done, R.id.txt_podelivery_checkorder);
         await(() -> texts(detail).contains(number)
                 && texts(detail).stream().anyMatch(t -> t.startsWith("静音耳机 A2 标准版")));
     }
@@ -313,7 +300,7 @@ public class OrderTest extends AppRun {
 
     /** Cart tab, select all, 去支付: the form the cart opens. */
     private static FillOrderActivity checkOut(MainActivity main) throws Exception {
-        tap(main.findViewById(R.id.main_cb_shopcart));
+        tap(main, R.id.main_cb_shopcart);
         await(() -> main.cartFragment.getView() != null && ((RecyclerView) main.cartFragment.getView()
                 .findViewById(R.id.recycleview_cart)).getAdapter().getItemCount() > 0);
         tap(main.cartFragment.getView().findViewById(R.id.cb_cart_selectAll));
@@ -333,44 +320,16 @@ public class OrderTest extends AppRun {
         Activity ways = open(fill, R.id.rl_fillorder_payway);
         RecyclerView list = ways.findViewById(R.id.recycleview_payway);
         await(() -> list.getAdapter().getItemCount() > 0);
-        tap(withText(rows(list), name));
-        tap(ways.findViewById(R.id.btn_payway_ok));
+        tap(withText(laidOut(list), name));
+        tap(ways, R.id.btn_payway_ok);
         giveBack(fill, ways);
     }
 
     private static AlertDialog pointsDialog(FillOrderActivity fill) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
-        tap(fill.findViewById(R.id.rl_fillorder_deduction));
+        tap(fill, R.id.rl_fillorder_deduction);
         await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog);
         return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    /** Taps a row of the form and returns the screen it opens. */
-    private static <T extends Activity> T open(Activity form, int row) throws Exception {
-        tap(form.findViewById(row));
-        return next();
-    }
-
-    /** Hands the chooser's result back to the form, as Android does when the chooser finishes. */
-    private static void giveBack(Activity form, Activity chooser) {
-        assertTrue(chooser.isFinishing());
-        shadowOf(form).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static RecyclerView rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
     }
 
     private static View withText(View root, String text) {
@@ -386,12 +345,5 @@ public class OrderTest extends AppRun {
             }
         }
         return null;
-    }
-
-    /** The stand-in's JSON for a request, read straight from it: the server state. */
-    private static String shop(String path) throws Exception {
-        try (InputStream in = new URL("http://127.0.0.1:" + server.port() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

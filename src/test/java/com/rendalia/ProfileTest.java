@@ -6,7 +6,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,10 +22,7 @@ import com.rendalia.utils.SPUtil;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import javax.imageio.ImageIO;
 
@@ -52,35 +48,31 @@ public class ProfileTest extends AppRun {
     @Test
     public void profileShowsTheMemberAndSavesNicknameGenderAndPassword() throws Exception {
         MainActivity main = myTab();
-        main.findViewById(R.id.my_iv_edit).performClick();
-        UserManageActivity profile = next();
+        UserManageActivity profile = open(main, R.id.my_iv_edit);
         await(() -> texts(profile).contains("演示用户"));
         assertTrue(texts(profile).contains(DEMO_PHONE));
-        assertEquals("男", text(profile, R.id.txt_um_gender));
+        assertEquals("男", shownText(profile, R.id.txt_um_gender));
 
-        profile.findViewById(R.id.ll_um_neckname).performClick();
-        NickNameEditActivity nick = next();
-        assertEquals("演示用户", text(nick, R.id.edt_nickname_edit));
+        NickNameEditActivity nick = open(profile, R.id.ll_um_neckname);
+        assertEquals("演示用户", shownText(nick, R.id.edt_nickname_edit));
         type(nick, R.id.edt_nickname_edit, "小王");
         nick.findViewById(R.id.tv_affirm_btn).performClick();
         giveBack(profile, nick);
-        assertEquals("小王", text(profile, R.id.txt_um_nickname));
-        await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("小王", shownText(profile, R.id.txt_um_nickname));
+        awaitToast("修改成功");
 
-        profile.findViewById(R.id.ll_um_gender).performClick();
-        GenderEditActivity gender = next();
+        GenderEditActivity gender = open(profile, R.id.ll_um_gender);
         gender.findViewById(R.id.radio2).performClick();
         gender.findViewById(R.id.tv_affirm_btn).performClick();
         giveBack(profile, gender);
-        assertEquals("女", text(profile, R.id.txt_um_gender));
+        assertEquals("女", shownText(profile, R.id.txt_um_gender));
 
-        profile.findViewById(R.id.ll_um_account).performClick();
-        ChangePwdEditActivity pwd = next();
+        ChangePwdEditActivity pwd = open(profile, R.id.ll_um_account);
         type(pwd, R.id.edt_pwd_origin, "new123");
         type(pwd, R.id.edt_pwd_new, "new123");
         pwd.findViewById(R.id.tv_affirm_btn).performClick();
         giveBack(profile, pwd);
-        assertEquals("修改成功", text(profile, R.id.txt_um_account));
+        assertEquals("修改成功", shownText(profile, R.id.txt_um_account));
 
         profile.findViewById(R.id.iv_back).performClick();
         assertTrue(profile.isFinishing());
@@ -117,20 +109,18 @@ public class ProfileTest extends AppRun {
         pictures.mkdirs();
         ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "me.png"));
         MainActivity main = myTab();
-        main.findViewById(R.id.my_iv_avator).performClick();
-        UserManageActivity profile = next();
+        UserManageActivity profile = open(main, R.id.my_iv_avator);
         ImageView portrait = (ImageView) profile.findViewById(R.id.iv_um_portrait);
         // The server's head (64 px) is in and the upload token has come, as when a user looks first.
         await(() -> portrait.getDrawable().getIntrinsicWidth() == 64 && field(profile, "uploadToken") != null);
 
-        profile.findViewById(R.id.ll_um_portrait).performClick();
-        MultiImageSelectorActivity picker = next();
+        MultiImageSelectorActivity picker = open(profile, R.id.ll_um_portrait);
         ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("me.png", list.getAdapter().getItem(0));
         shadowOf(list).performItemClick(0);
         giveBack(profile, picker);
         assertEquals(3, ((BitmapDrawable) portrait.getDrawable()).getBitmap().getWidth());
-        await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("修改成功");
         assertTrue(member().contains("\"headpath\":\"http://img.shop.example/"));
     }
 
@@ -140,8 +130,7 @@ public class ProfileTest extends AppRun {
         tap(main, R.id.tv_logout);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("确认退出登录吗?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        await(() -> true);
+        tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(SPUtil.getInstance(app()).getIsLog());
         assertTrue(main.fragmentTabAdapter.getCurrentFragment() instanceof MyFragment);
 
@@ -170,24 +159,9 @@ public class ProfileTest extends AppRun {
         return main;
     }
 
-    /** The editor has finished: its result goes back to the profile, as Android hands it. */
-    private static void giveBack(Activity parent, Activity child) throws Exception {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        await(() -> true);
-    }
-
-    private static void tap(Activity activity, int id) throws Exception {
-        activity.findViewById(id).performClick();
-        await(() -> true);
-    }
-
     /** The demo member as the stand-in holds it. */
     private static String member() throws Exception {
-        URL url = new URL("http://127.0.0.1:" + server.port() + "/app/member/findMember4App.action?memberid=m1");
-        try (InputStream in = url.openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return serverJson("/app/member/findMember4App.action?memberid=m1");
     }
 
     private static Object field(Object owner, String name) throws Exception {
@@ -197,13 +171,9 @@ public class ProfileTest extends AppRun {
     }
 
     /** The text as the view shows it, after any transformation such as a password mask. */
-    private static String text(Activity activity, int id) {
+    private static String shownText(Activity activity, int id) {
         TextView view = (TextView) activity.findViewById(id);
         return view.getTransformationMethod() == null ? view.getText().toString()
                 : view.getTransformationMethod().getTransformation(view.getText(), view).toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

@@ -2,7 +2,6 @@ package com.rendalia;
 
 import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.rendalia.ui.activity.MainActivity;
@@ -15,10 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import static com.rendalia.CategoryTest.list;
 import static com.rendalia.CategoryTest.names;
-import static com.rendalia.CategoryTest.pull;
-import static com.rendalia.CategoryTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -55,14 +51,9 @@ public class SearchTest extends AppRun {
         s.findViewById(R.id.category_ll_sortPrice).performClick();
         assertEquals(PHONES, names(s));
 
-        row(list(s, R.id.category_lv_goods), 1).performClick();
+        row(laidOut(s, R.id.category_lv_goods), 1).performClick();
         Activity detail = next();
         assertTrue(detail instanceof GoodDetailsOneActivity);
         assertEquals("g3", detail.getIntent().getExtras().getString("goodsid"));
-    }
-
-    private static void search(EditText box, String keyword) {
-        box.setText(keyword);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 }

@@ -19,8 +19,7 @@ public class StartApp extends AppRun {
         show(launch());
         Activity guide = next();
         show(guide);
-        guide.findViewById(R.id.btn_guide_start).performClick();
-        Activity main = next();
+        Activity main = open(guide, R.id.btn_guide_start);
         await(() -> texts(main).size() > 4);
         show(main);
     }

@@ -19,8 +19,7 @@ public class StartTest extends AppRun {
     public void firstStartShowsTheGuideThenHomeAndLaterStartsGoStraightToMain() throws Exception {
         launch();
         GuideActivity guide = next();
-        guide.findViewById(R.id.btn_guide_start).performClick();
-        MainActivity main = next();
+        MainActivity main = open(guide, R.id.btn_guide_start);
         await(() -> main.fragmentTabAdapter != null
                 && main.fragmentTabAdapter.getCurrentFragment() instanceof HomeFragment);
         assertTrue(((CheckBox) main.findViewById(R.id.main_cb_home)).isChecked());

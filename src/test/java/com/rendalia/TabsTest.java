@@ -54,10 +54,9 @@ public class TabsTest extends AppRun {
         for (int i = 0; i < 2; i++) {
             ShadowToast.reset();
             detail.findViewById(R.id.tv_gooddetail_addcart).performClick();
-            await(() -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+            awaitToast("添加购物车成功");
         }
-        detail.findViewById(R.id.rl_gooddetail_lookcart).performClick();
-        MainActivity cart = next();
+        MainActivity cart = open(detail, R.id.rl_gooddetail_lookcart);
         await(() -> cart.cbTxtShopDescribe.getVisibility() == View.VISIBLE);
         assertEquals("1", cart.cbTxtShopDescribe.getText().toString());
         assertTab(cart, CartFragment.class, 2);
@@ -73,8 +72,8 @@ public class TabsTest extends AppRun {
     public void backLeavesFromHomeButFromTheCategoryGoodsListReturnsToTheCategoryPanel() throws Exception {
         MainActivity main = start();
         await(() -> loaded(main));
-        RecyclerView home = laidOut(main, R.id.recyclerview_home_root);
-        home.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_home_cate2).performClick();
+        RecyclerView home = laidOutTall(main, R.id.recyclerview_home_root);
+        row(home, 1).findViewById(R.id.ll_home_cate2).performClick();
         assertTab(main, CategoryFragment.class, 1);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_category_shaixuan).getVisibility());
 
@@ -108,21 +107,22 @@ public class TabsTest extends AppRun {
     }
 
     private static GoodDetailsOneActivity openGoodsOnHome(MainActivity main) throws Exception {
-        RecyclerView home = laidOut(main, R.id.recyclerview_home_root);
-        View row = home.findViewHolderForAdapterPosition(3).itemView;
-        RecyclerView goods = (RecyclerView) row.findViewById(R.id.recycleview_good1);
-        layOut(goods);
+        RecyclerView home = laidOutTall(main, R.id.recyclerview_home_root);
+        RecyclerView goods = (RecyclerView) row(home, 3).findViewById(R.id.recycleview_good1);
+        layOutTall(goods);
         goods.getChildAt(1).performClick(); // 静音耳机 A2, one spec
         return next();
     }
 
-    static RecyclerView laidOut(MainActivity main, int id) {
+    /** The main screen's list with this id, laid out as {@link #layOutTall(View)} does. */
+    static RecyclerView laidOutTall(MainActivity main, int id) {
         RecyclerView rv = (RecyclerView) main.findViewById(id);
-        layOut(rv);
+        layOutTall(rv);
         return rv;
     }
 
-    static void layOut(View view) {
+    /** Measures and lays the view out 1080 x 4000: taller than a screen, so that more of the home page comes out. */
+    static void layOutTall(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 4000);
