@@ -161,6 +161,9 @@ public class CartTest extends AppRun {
         await(() -> main.cartFragment.getView() != null);
         rv = main.cartFragment.getView().findViewById(R.id.recycleview_cart);
         await(() -> rv.getAdapter().getItemCount() == rows);
+        // Showing the tab loads the cart more than once: let the later replies land before a tap.
+        Thread.sleep(500);
+        await(() -> true);
         lay();
     }
 
