@@ -163,9 +163,7 @@ public class OrderTest extends AppRun {
         tap(fill, R.id.rl_fillorder_deduction);
         assertEquals("优惠券和积分只能使用一样哦", ShadowToast.getTextOfLatestToast());
 
-        payWith(fill, "货到付款");
-        PayOnDelivery done = open(fill, R.id.tv_fillorder_commitorder);
-        String order = serverJson("/app/member/getOrderInfo4App.action?orderid=" + text(done, R.id.txt_podelivery_ordernumber));
+        String order = submitOnDelivery(fill);
         assertTrue(order, order.contains("\"vouchersid\":\"v1\"") && order.contains("\"shouldpay\":1994.0"));
     }
 
@@ -193,9 +191,7 @@ public class OrderTest extends AppRun {
         tap(fill, R.id.rl_fillorder_coupon);
         assertEquals("优惠券和积分只能使用一样哦", ShadowToast.getTextOfLatestToast());
 
-        payWith(fill, "货到付款");
-        PayOnDelivery done = open(fill, R.id.tv_fillorder_commitorder);
-        String order = serverJson("/app/member/getOrderInfo4App.action?orderid=" + text(done, R.id.txt_podelivery_ordernumber));
+        String order = submitOnDelivery(fill);
         assertTrue(order, order.contains("\"usepoints\":300") && order.contains("\"shouldpay\":1996.0"));
     }
 
@@ -215,9 +211,7 @@ public class OrderTest extends AppRun {
         giveBack(fill, invoice);
         assertTrue(texts(fill).contains("没有发票"));
 
-        payWith(fill, "货到付款");
-        PayOnDelivery done = open(fill, R.id.tv_fillorder_commitorder);
-        String order = serverJson("/app/member/getOrderInfo4App.action?orderid=" + text(done, R.id.txt_podelivery_ordernumber));
+        String order = submitOnDelivery(fill);
         assertFalse(order, order.contains("invoiceT"));
     }
 
@@ -314,6 +308,13 @@ public class OrderTest extends AppRun {
         FillOrderActivity fill = Robolectric.buildActivity(FillOrderActivity.class, intent).setup().get();
         await(() -> text(fill, R.id.tv_fillorder_good_name).length() > 0);
         return fill;
+    }
+
+    /** Submits the form to be paid on delivery; returns the new order as the stand-in holds it. */
+    private static String submitOnDelivery(FillOrderActivity fill) throws Exception {
+        payWith(fill, "货到付款");
+        PayOnDelivery done = open(fill, R.id.tv_fillorder_commitorder);
+        return serverJson("/app/member/getOrderInfo4App.action?orderid=" + text(done, R.id.txt_podelivery_ordernumber));
     }
 
     private static void payWith(FillOrderActivity fill, String name) throws Exception {
