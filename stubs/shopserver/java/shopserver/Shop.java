@@ -47,7 +47,8 @@ class Shop {
     static class Address extends Rec { String consignee, mobile, detail; }
     static class Invoice extends Rec { String invtype, title; }
     static class Voucher extends Rec { String voucherscontent, endtime; int limitprice; boolean used; }
-    static class Cart extends Rec { String goodsid, productid; int needquantity; double memberprice; }
+    /** againof: the order whose buy-again made the row; such rows serve the order form and are no part of the cart. */
+    static class Cart extends Rec { String goodsid, productid; int needquantity; double memberprice; transient String againof; }
     static class Favorite extends Rec { String productid; }
     static class ReturnGoods extends Rec { String orderid, createtime, status, type, credentials, description, returnType, address, contact, mobile, imgs; }
     static class Comment { String memberid, orderid, goodsid, commentcontent, posttime; int score; }
@@ -416,6 +417,12 @@ class Shop {
         return c;
     }
 
+    List<Cart> shownCart(String memberid) {
+        List<Cart> out = new ArrayList<>();
+        for (Cart c : ownedBy(carts, memberid)) if (c.againof == null) out.add(c);
+        return out;
+    }
+
     /** The same product again adds to its row. */
     Map<String, Object> addToCart(String memberid, String productid, int n) {
         if (member(memberid) == null) return fail("请先登录");
@@ -423,7 +430,7 @@ class Shop {
         if (p == null) return fail("商品不存在");
         if (n < 1) return fail("数量不正确");
         Cart row = null;
-        for (Cart c : ownedBy(carts, memberid)) if (c.productid.equals(productid)) row = c;
+        for (Cart c : shownCart(memberid)) if (c.productid.equals(productid)) row = c;
         int total = n + (row == null ? 0 : row.needquantity);
         if (total > p.stock) return fail("库存不足");
         if (row == null) row = newCart(memberid, p, 0);
@@ -434,7 +441,7 @@ class Shop {
     Map<String, Object> cart(String memberid) {
         List<Map<String, Object>> out = new ArrayList<>();
         if (member(memberid) == null) return fail("请先登录", "cartvolist", out);
-        for (Cart c : ownedBy(carts, memberid)) out.add(map("cart", c, "product", product(c.productid)));
+        for (Cart c : shownCart(memberid)) out.add(map("cart", c, "product", product(c.productid)));
         return ok("", "cartvolist", out);
     }
 
@@ -655,20 +662,28 @@ class Shop {
                 "productlist", products));
     }
 
-    /** The order's goods go into new cart rows; their ids come back as "c1,c2,". */
+    /**
+     * The order's goods go into rows for the order form, outside the cart; their ids come back as "c1,c2,".
+     * Asked again before those rows are ordered, the same ids come back.
+     */
     Map<String, Object> buyAgain(String memberid, String orderid) {
         Order o = order(orderid);
         if (o == null || !o.memberid.equals(memberid)) return fail("订单不存在");
-        StringBuilder ids = new StringBuilder();
-        int count = 0;
-        for (Line l : o.lines) {
-            Product p = product(l.productid);
-            if (p.stock < l.needquantity) continue;
-            ids.append(newCart(memberid, p, l.needquantity).id).append(',');
-            count++;
+        List<Cart> rows = new ArrayList<>();
+        for (Cart c : ownedBy(carts, memberid)) if (orderid.equals(c.againof)) rows.add(c);
+        if (rows.isEmpty()) {
+            for (Line l : o.lines) {
+                Product p = product(l.productid);
+                if (p.stock < l.needquantity) continue;
+                Cart c = newCart(memberid, p, l.needquantity);
+                c.againof = orderid;
+                rows.add(c);
+            }
         }
-        if (count == 0) return fail("商品库存不足");
-        return ok("已加入购物车", "count", count, "memberid", memberid, "ids", ids.toString());
+        if (rows.isEmpty()) return fail("商品库存不足");
+        StringBuilder ids = new StringBuilder();
+        for (Cart c : rows) ids.append(c.id).append(',');
+        return ok("", "count", rows.size(), "memberid", memberid, "ids", ids.toString());
     }
 
     /** Why the member may not comment on these goods of this order, or null: once per goods of a finished ("9") order. */

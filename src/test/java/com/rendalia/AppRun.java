@@ -186,6 +186,13 @@ public abstract class AppRun {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
+    /** The value of the object's own field with this name, private or not. */
+    public static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
     /** The stand-in's JSON for a request path, read straight from it: the server state. */
     public static String serverJson(String path) throws Exception {
         try (InputStream in = new URL("http://127.0.0.1:" + server.port() + path).openStream()) {

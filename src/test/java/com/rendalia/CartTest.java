@@ -86,7 +86,7 @@ public class CartTest extends AppRun {
     public void longCartKeepsTicksQuantitiesTotalAndIdsWhileRowsRecycle() throws Exception {
         main = logIn();
         for (int i = 1; i <= 12; i++) {
-            saveCart("ts" + i); // prices 46, 53, 60, ... 63: 39 + 7i mod 30
+            saveCart("ts" + i, "ts" + i + "p"); // prices 46, 53, 60, ... 63: 39 + 7i mod 30
         }
         openCart(12);
         row(0).performClick();
@@ -111,6 +111,26 @@ public class CartTest extends AppRun {
         assertEquals("717.00", money()); // 12 x 39 + 186, and 63 once more
     }
 
+    /** A reload showed the stored rows but kept the total of what was shown before it. */
+    @Test
+    public void aPullAfterARefusedQuantityShowsTheStoredRowsAndTheirTotal() throws Exception {
+        main = logIn();
+        saveCart("g1", "p13"); // 2599, 2 in stock
+        saveCart("g5", "p51"); // 89
+        openCart(2);
+        row(0).performClick();
+        tap(row(0).findViewById(R.id.btn_cart_good_right));
+        await(() -> serverCart().equals(Arrays.asList("p13x2", "p51x1")));
+        ShadowToast.reset();
+        tap(row(0).findViewById(R.id.btn_cart_good_right));
+        assertEquals("7797.00", money());
+        awaitToast("服务器异常，请下拉刷新列表重新加载购物车");
+
+        pull(main.cartFragment.getView().findViewById(R.id.swipe_cart));
+        await(() -> rowText(0, R.id.tv_cart_good_num).equals("2"));
+        assertEquals("5198.00", money());
+    }
+
     private void addFromDetail(String goodsid) throws Exception {
         GoodDetailsOneActivity d = Robolectric.buildActivity(GoodDetailsOneActivity.class,
                 new Intent(app(), GoodDetailsOneActivity.class).putExtra("goodsid", goodsid)).setup().get();
@@ -121,10 +141,10 @@ public class CartTest extends AppRun {
         awaitToast("添加购物车成功");
     }
 
-    private void saveCart(String goodsid) throws Exception {
+    private void saveCart(String goodsid, String productid) throws Exception {
         final boolean[] done = {false};
         HttpUtils.saveCart4App(app(), SPUtil.getInstance(app()).loadToken(), SPUtil.getInstance(app()).loadMemberID(),
-                goodsid, goodsid + "p", "1", "0", new ResultCallback<SaveCart4AppBean>() {
+                goodsid, productid, "1", "0", new ResultCallback<SaveCart4AppBean>() {
                     public void onError(Call call, Exception e) {
                     }
 

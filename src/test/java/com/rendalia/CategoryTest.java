@@ -86,6 +86,22 @@ public class CategoryTest extends AppRun {
         assertEquals("纯棉T恤 50号", names(main).get(0));
     }
 
+    /** A sort after page 2 was appended showed only page 2's rows, sorted. */
+    @Test
+    public void aSortAfterPagingShowsTheSortedListFromItsStart() throws Exception {
+        MainActivity main = categoryTab();
+        row(laidOut(main, R.id.recycleview_cate1), 1).performClick();
+        row(laidOut(main, R.id.recycleview_cate2), 0).performClick();
+        RecyclerView goods = (RecyclerView) main.findViewById(R.id.category_lv_goods);
+        await(() -> goods.getAdapter().getItemCount() == 50);
+        goods.scrollBy(0, 1000000);
+        await(() -> goods.getAdapter().getItemCount() == 55);
+        main.findViewById(R.id.category_ll_sortSalesVolume).performClick();
+        await(() -> goods.getAdapter().getItemCount() == 50);
+        goods.scrollToPosition(0);
+        assertEquals(List.of("纯棉T恤 41号", "纯棉T恤 11号"), names(main).subList(0, 2)); // the fewest sold: 2, then 3
+    }
+
     @Test
     public void aHomeCategoryButtonShowsItsGoodsEvenWhenTheCategoriesAnswerLate() throws Exception {
         MainActivity main = logIn();

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
+import java.util.regex.Pattern;
 
 import okhttp3.Call;
 
@@ -101,14 +102,29 @@ public class MyOrdersTest extends AppRun {
         assertTrue(texts(detail).contains("评价"));
     }
 
+    /** Viewing an order's detail put its goods into the cart, once more on each view. */
     @Test
-    public void buyAgainPutsTheOrdersGoodsIntoANewOrderForm() throws Exception {
-        CheckOrderDetailActivity detail = detail(ordersList(logIn()), 0);
+    public void buyAgainOrdersTheOrdersGoodsAndViewingLeavesTheCartAsItIs() throws Exception {
+        Activity list = ordersList(logIn());
+        Object ids = idsOf(detail(list, 0));
+        CheckOrderDetailActivity detail = detail(list, 0);
+        assertEquals(ids, idsOf(detail));
+        assertTrue(serverJson("/app/goods/findMyCart4App.action?memberid=m1").contains("\"cartvolist\":[]"));
+
         // The buy-again ids come in a reply of their own; a tap before it does nothing.
         tapUntil(detail.findViewById(R.id.tv_fillorder_commitorder), () -> ShadowDialog.getLatestDialog().isShowing());
         FillOrderActivity fill = next();
         await(() -> texts(fill).contains("577.00"));
         assertTrue(texts(fill).containsAll(asList("填写订单", "静音耳机 A2 标准版", "399.0", "提交订单")));
+        String order = OrderTest.submitOnDelivery(fill);
+        assertTrue(Pattern.compile("\"productname\":\"静音耳机 A2 标准版\"[^}]*\"needquantity\":1}").matcher(order).find());
+        assertTrue(Pattern.compile("\"productname\":\"坚果礼盒 1.2kg\"[^}]*\"needquantity\":2}").matcher(order).find());
+    }
+
+    /** The buy-again ids, once their reply has come. */
+    private static Object idsOf(CheckOrderDetailActivity detail) throws Exception {
+        await(() -> field(detail, "ids") != null);
+        return field(detail, "ids");
     }
 
     /** With no buy-again ids (here the stock no longer covers the order's 3), a tap left the loading dialog up for good. */

@@ -311,7 +311,7 @@ public class OrderTest extends AppRun {
     }
 
     /** Submits the form to be paid on delivery; returns the new order as the stand-in holds it. */
-    private static String submitOnDelivery(FillOrderActivity fill) throws Exception {
+    static String submitOnDelivery(FillOrderActivity fill) throws Exception {
         payWith(fill, "货到付款");
         PayOnDelivery done = open(fill, R.id.tv_fillorder_commitorder);
         return serverJson("/app/member/getOrderInfo4App.action?orderid=" + text(done, R.id.txt_podelivery_ordernumber));

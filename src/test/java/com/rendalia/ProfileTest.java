@@ -22,7 +22,6 @@ import com.rendalia.utils.SPUtil;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
@@ -162,12 +161,6 @@ public class ProfileTest extends AppRun {
     /** The demo member as the stand-in holds it. */
     private static String member() throws Exception {
         return serverJson("/app/member/findMember4App.action?memberid=m1");
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 
     /** The text as the view shows it, after any transformation such as a password mask. */

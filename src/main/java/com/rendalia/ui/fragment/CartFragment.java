@@ -208,6 +208,8 @@ public class CartFragment extends BaseFragment {
                             }
                             adapter.setData(beans);
                             adapter.notifyDataSetChanged();
+                            // The ticks kept by cart id now count over the rows just loaded.
+                            tvMoney.setText(adapter.getCheckedMoney());
                         }
                     }
                 });
@@ -237,8 +239,6 @@ public class CartFragment extends BaseFragment {
                         if (deleteCart4AppBean != null && deleteCart4AppBean.isSucflag()) {
                             ToastUtil.showSortToast(getActivity(), "删除成功");
                             tvMoney.setText("0.00");
-                            // Clears the total first because the reload does not recompute it when
-                            // items remain.
                             doPost();
                             //重新刷新了数据，同时刷新主界面购物车展示状态框
                             ((MainActivity) getActivity()).doCartNumChange();

@@ -118,8 +118,7 @@ public class CategoryFragment extends BaseFragment {
 
     /**
      * Page counter for doPost. It starts at 1 and only advances after a non-empty page arrives.
-     * doPostForSortSales and doShaiXuan send currentPage - 1, so they ask for the page already
-     * shown rather than the next one.
+     * doShaiXuan sends currentPage - 1, so it asks for the page last added rather than the next one.
      */
     private int currentPage = 1;
     private int lineSize = 50;
@@ -494,15 +493,15 @@ public class CategoryFragment extends BaseFragment {
     }
 
     /**
-     * Re-queries the shown page with up to two sort keys and directions. The result is handed to
-     * the adapter directly and goodslist is left unchanged, so a later comprehensive sort works on
-     * the previous data.
+     * Queries the list from its first page with up to two sort keys and directions. The result is
+     * handed to the adapter directly and goodslist is left unchanged, so a later comprehensive sort
+     * works on the previous data.
      */
     private void doPostForSortSales(String oneparameter, String oneflag, String twoparameter, String twoflag) {
         HttpUtils.FindGoods4App(getActivity(),
                 SPUtil.getInstance(getActivity()).loadToken(),
                 navid, ltypeid, stypeid,
-                currentPage - 1, lineSize, oneparameter, oneflag, twoparameter, twoflag, new ResultCallback<FindGoodsListByCategoryT4AppBean>() {
+                1, lineSize, oneparameter, oneflag, twoparameter, twoflag, new ResultCallback<FindGoodsListByCategoryT4AppBean>() {
                     @Override
                     public void onError(Call call, Exception e) {
                         Log.i("errorsort", e.getMessage() + "");
