@@ -87,6 +87,7 @@ class Shop {
     transient Map<String, String> tokens = new HashMap<>(), codes = new HashMap<>();
     transient int seq = 1000;
     transient Random random = new Random();
+    transient Qiniu qiniu = new Qiniu();
 
     static Shop load() {
         Shop s = GSON.fromJson(new InputStreamReader(Shop.class.getResourceAsStream("/shop-data.json"), StandardCharsets.UTF_8), Shop.class);
@@ -282,7 +283,7 @@ class Shop {
     }
 
     Map<String, Object> uploadToken(String token) {
-        return token.isEmpty() ? fail("请先登录") : ok("", "uptoken", "standin:" + md5("uptoken:" + token));
+        return token.isEmpty() ? fail("请先登录") : ok("", "uptoken", qiniu.upToken());
     }
 
     // ---- catalogue ----

@@ -1,7 +1,8 @@
 // Stand-in for the app's shop server, written from the app's callers (com.rendalia.http.HttpUtils and the
 // screens that read its replies). It answers every path HttpUtils requests with JSON computed from the
 // state in Shop (catalogue and fixed records from /shop-data.json), and serves one placeholder picture for
-// any /img/ path. Parameters are read from the URL query and a form body (UTF-8). Loopback only.
+// any /img/ path. Parameters are read from the URL query and a form body (UTF-8). Loopback only. The Qiniu
+// replacement (Qiniu) answers on the same port: form uploads posted to / and the stored files at /<key>.
 package shopserver;
 
 import com.google.gson.Gson;
@@ -93,9 +94,25 @@ public class ShopServer {
         int status = 200;
         byte[] body;
         String type;
+        byte[] stored;
+        synchronized (this) {
+            stored = shop.qiniu.file(path.substring(1));
+        }
         if (path.startsWith("/img/")) {
             body = PNG;
             type = "image/png";
+        } else if (stored != null) { // a file uploaded to the Qiniu replacement, at its public link
+            body = stored;
+            type = "application/octet-stream";
+        } else if (path.equals("/") && exchange.getRequestMethod().equals("POST")) { // the Qiniu form upload
+            Qiniu.Reply reply;
+            synchronized (this) {
+                reply = shop.qiniu.upload(exchange.getRequestHeaders().getFirst("Content-Type"), exchange.getRequestBody());
+            }
+            status = reply.status;
+            body = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+            type = "application/json";
+            exchange.getResponseHeaders().set("X-Reqid", Integer.toHexString(System.identityHashCode(reply)));
         } else {
             Map<String, Object> reply;
             try {

@@ -52,6 +52,7 @@ public abstract class AppRun {
         if (server == null) {
             server = ShopServer.start(0);
             System.setProperty("rendalia.server", "http://127.0.0.1:" + server.port());
+            System.setProperty("rendalia.qiniu", "127.0.0.1:" + server.port());
         }
     }
 

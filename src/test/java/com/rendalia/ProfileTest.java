@@ -1,9 +1,11 @@
 package com.rendalia;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,9 +24,11 @@ import com.rendalia.utils.SPUtil;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import imagechoose.MultiImageSelectorActivity;
 
 import org.junit.Test;
@@ -103,24 +107,41 @@ public class ProfileTest extends AppRun {
     }
 
     @Test
-    public void avatarPickedFromPicturesShowsAndTheHeadPathIsUpdatedAfterTheFailedUpload() throws Exception {
+    public void anAvatarPickedFromPicturesIsUploadedAndShowsOnTheMyTab() throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
-        ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "me.png"));
+        ImageIO.write(new BufferedImage(5, 4, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "a.png"));
+        ImageIO.write(new BufferedImage(7, 3, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "b.png"));
         MainActivity main = myTab();
-        UserManageActivity profile = open(main, R.id.my_iv_avator);
-        ImageView portrait = (ImageView) profile.findViewById(R.id.iv_um_portrait);
-        // The server's head (64 px) is in and the upload token has come, as when a user looks first.
-        await(() -> portrait.getDrawable().getIntrinsicWidth() == 64 && field(profile, "uploadToken") != null);
+        ImageView avatar = (ImageView) main.findViewById(R.id.my_iv_avator);
+        for (int pick = 0; pick < 2; pick++) {
+            int width = pick == 0 ? 5 : 7, height = pick == 0 ? 4 : 3;
+            UserManageActivity profile = open(main, R.id.my_iv_avator);
+            ImageView portrait = (ImageView) profile.findViewById(R.id.iv_um_portrait);
+            // The server's head is in and the upload token has come, as when a user looks first.
+            await(() -> portrait.getDrawable() != null && field(profile, "uploadToken") != null);
 
-        MultiImageSelectorActivity picker = open(profile, R.id.ll_um_portrait);
-        ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("me.png", list.getAdapter().getItem(0));
-        shadowOf(list).performItemClick(0);
-        giveBack(profile, picker);
-        assertEquals(3, ((BitmapDrawable) portrait.getDrawable()).getBitmap().getWidth());
-        awaitToast("修改成功");
-        assertTrue(member().contains("\"headpath\":\"http://img.shop.example/"));
+            MultiImageSelectorActivity picker = open(profile, R.id.ll_um_portrait);
+            ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals("a.png", list.getAdapter().getItem(0));
+            ShadowToast.reset();
+            shadowOf(list).performItemClick(pick);
+            giveBack(profile, picker);
+            assertEquals(width, ((BitmapDrawable) portrait.getDrawable()).getBitmap().getWidth());
+            awaitToast("修改成功");
+            assertTrue(member().contains("\"headpath\":\"http://127.0.0.1:" + server.port() + "/"));
+
+            profile.finish(); // back on the My tab, which loads the member again
+            Instrumentation system = InstrumentationRegistry.getInstrumentation();
+            system.callActivityOnStop(main);
+            system.callActivityOnRestart(main);
+            system.callActivityOnStart(main);
+            await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // Picasso hands over after a delay
+                return avatar.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() == width
+                        && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getHeight() == height;
+            });
+        }
     }
 
     @Test
