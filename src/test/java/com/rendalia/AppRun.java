@@ -2,7 +2,10 @@ package com.rendalia;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -11,11 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.rendalia.ui.activity.MainActivity;
 import com.rendalia.ui.activity.WelcomeActivity;
 import com.rendalia.ui.activity.login.LoginActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +38,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 import shopserver.ShopServer;
 
@@ -185,6 +192,22 @@ public abstract class AppRun {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
+    /** The screen shows again after another covered it: stopped, restarted and started, as Android does. */
+    public static void showAgain(Activity activity) {
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnStop(activity);
+        system.callActivityOnRestart(activity);
+        system.callActivityOnStart(activity);
+    }
+
+    /** Waits for the view to show a picture that holds cond: Picasso hands it over after a delay of the (paused) clock. */
+    public static void awaitPicture(ImageView view, Predicate<Bitmap> cond) throws Exception {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return view.getDrawable() instanceof BitmapDrawable && cond.test(((BitmapDrawable) view.getDrawable()).getBitmap());
+        });
     }
 
     /** The value of the object's own field with this name, private or not. */

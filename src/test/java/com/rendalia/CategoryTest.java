@@ -1,7 +1,6 @@
 package com.rendalia;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
@@ -11,8 +10,6 @@ import android.widget.TextView;
 import com.rendalia.ui.activity.MainActivity;
 import com.rendalia.ui.activity.category.GoodDetailsOneActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,10 +76,7 @@ public class CategoryTest extends AppRun {
         Activity detail = next();
         assertTrue(detail instanceof GoodDetailsOneActivity);
         assertEquals("ts50", detail.getIntent().getExtras().getString("goodsid"));
-        Instrumentation system = InstrumentationRegistry.getInstrumentation(); // the detail covers, then leaves
-        system.callActivityOnStop(main);
-        system.callActivityOnRestart(main);
-        system.callActivityOnStart(main);
+        showAgain(main); // the detail covers, then leaves
         assertEquals("纯棉T恤 50号", names(main).get(0));
     }
 

@@ -1,7 +1,6 @@
 package com.rendalia;
 
 import android.app.Activity;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import okhttp3.Call;
 
 import static java.util.Arrays.asList;
@@ -39,12 +36,7 @@ public class MyTabTest extends AppRun {
         MainActivity main = myTab();
         await(() -> texts(main).containsAll(asList("演示用户", "积分 :500")));
         ImageView avatar = (ImageView) main.findViewById(R.id.my_iv_avator);
-        // Picasso hands the picture over after a delay of the (paused) clock. The stand-in's pictures are orange.
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return avatar.getDrawable() instanceof BitmapDrawable
-                    && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(1, 1) == 0xFFF08C3C;
-        });
+        awaitPicture(avatar, bitmap -> bitmap.getPixel(1, 1) == 0xFFF08C3C); // the stand-in's pictures are orange
     }
 
     @Test

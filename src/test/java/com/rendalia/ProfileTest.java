@@ -1,11 +1,9 @@
 package com.rendalia;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -24,11 +22,9 @@ import com.rendalia.utils.SPUtil;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 import imagechoose.MultiImageSelectorActivity;
 
 import org.junit.Test;
@@ -132,15 +128,8 @@ public class ProfileTest extends AppRun {
             assertTrue(member().contains("\"headpath\":\"http://127.0.0.1:" + server.port() + "/"));
 
             profile.finish(); // back on the My tab, which loads the member again
-            Instrumentation system = InstrumentationRegistry.getInstrumentation();
-            system.callActivityOnStop(main);
-            system.callActivityOnRestart(main);
-            system.callActivityOnStart(main);
-            await(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // Picasso hands over after a delay
-                return avatar.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() == width
-                        && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getHeight() == height;
-            });
+            showAgain(main);
+            awaitPicture(avatar, bitmap -> bitmap.getWidth() == width && bitmap.getHeight() == height);
         }
     }
 
