@@ -80,9 +80,9 @@ public class CategoryTest extends AppRun {
         assertEquals("纯棉T恤 50号", names(main).get(0));
     }
 
-    /** A sort after page 2 was appended showed only page 2's rows, sorted. */
+    /** A sort or a filter after page 2 was appended showed only page 2's rows. */
     @Test
-    public void aSortAfterPagingShowsTheSortedListFromItsStart() throws Exception {
+    public void aSortOrAFilterAfterPagingShowsTheListFromItsStart() throws Exception {
         MainActivity main = categoryTab();
         row(laidOut(main, R.id.recycleview_cate1), 1).performClick();
         row(laidOut(main, R.id.recycleview_cate2), 0).performClick();
@@ -94,6 +94,15 @@ public class CategoryTest extends AppRun {
         await(() -> goods.getAdapter().getItemCount() == 50);
         goods.scrollToPosition(0);
         assertEquals(List.of("纯棉T恤 41号", "纯棉T恤 11号"), names(main).subList(0, 2)); // the fewest sold: 2, then 3
+
+        CheckBox filter = (CheckBox) main.findViewById(R.id.category_cb_pickUp);
+        filter.performClick();
+        RecyclerView attrs = (RecyclerView) shadowOf(app()).getLatestPopupWindow().getContentView();
+        await(() -> laidOut(attrs).getChildCount() == 4);
+        row(attrs, 0).performClick(); // 纯棉, which every T恤 carries
+        filter.performClick();
+        await(() -> names(main).get(0).equals("纯棉T恤 1号"));
+        assertEquals(50, goods.getAdapter().getItemCount());
     }
 
     @Test

@@ -118,7 +118,6 @@ public class CategoryFragment extends BaseFragment {
 
     /**
      * Page counter for doPost. It starts at 1 and only advances after a non-empty page arrives.
-     * doShaiXuan sends currentPage - 1, so it asks for the page last added rather than the next one.
      */
     private int currentPage = 1;
     private int lineSize = 50;
@@ -521,14 +520,14 @@ public class CategoryFragment extends BaseFragment {
     }
 
     /**
-     * Filtered query using txtShaiXuan for the same page. Like the sort query, it replaces only
+     * Filtered query using txtShaiXuan from the first page. Like the sort query, it replaces only
      * the adapter's data.
      */
     private void doShaiXuan() {
         HttpUtils.FindGoodsByAttribute4App(getActivity(),
                 SPUtil.getInstance(getActivity()).loadToken(),
                 navid, ltypeid, stypeid,
-                currentPage - 1, lineSize, txtShaiXuan, new ResultCallback<FindGoodsListByCategoryT4AppBean>() {
+                1, lineSize, txtShaiXuan, new ResultCallback<FindGoodsListByCategoryT4AppBean>() {
                     @Override
                     public void onError(Call call, Exception e) {
                     }
