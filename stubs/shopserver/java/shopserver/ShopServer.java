@@ -31,6 +31,7 @@ public class ShopServer {
 
     private final HttpServer http;
     private Shop shop = Shop.load();
+    private volatile boolean down;
 
     private ShopServer(HttpServer http) {
         this.http = http;
@@ -65,6 +66,12 @@ public class ShopServer {
     /** Back to the data file: the requests' changes, tokens and codes are gone. */
     public synchronized void reset() {
         shop = Shop.load();
+        down = false;
+    }
+
+    /** While down, every request fails with 503, as a network or server that is down fails the app's calls; the state stays. */
+    public void setDown(boolean down) {
+        this.down = down;
     }
 
     /** The last code getPhoneValidate4App issued for this phone, or null. */
@@ -90,6 +97,11 @@ public class ShopServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (down) {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+            return;
+        }
         String path = exchange.getRequestURI().getPath();
         int status = 200;
         byte[] body;
