@@ -235,8 +235,8 @@ class Shop {
         if (!phone.matches("1\\d{10}")) return fail("请输入正确的手机号");
         if (memberByPhone(phone) != null) return fail("该手机号已注册");
         String code = String.format("%06d", random.nextInt(1000000));
-        codes.put(phone, code);
-        return ok(code);
+        codes.put(phone, code); // sent to the phone by SMS; only register checks it
+        return ok("验证码已发送");
     }
 
     Map<String, Object> register(String phone, String pwd, String code) {

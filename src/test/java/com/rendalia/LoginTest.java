@@ -123,7 +123,7 @@ public class LoginTest extends AppRun {
         await(() -> !codeButton.isEnabled());
         type(other, R.id.register_et_validate, server.issuedCode("13700137000") + "9");
         tap(other, R.id.register_btn_register);
-        assertEquals("请检查您的输入是否正确", ShadowToast.getTextOfLatestToast());
+        awaitToast("验证码错误");
         assertFalse(other.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("获取验证码", codeButton.getText().toString());

@@ -4,13 +4,17 @@ import android.widget.CheckBox;
 
 import com.rendalia.guide.GuideActivity;
 import com.rendalia.ui.activity.MainActivity;
+import com.rendalia.ui.activity.WelcomeActivity;
 import com.rendalia.ui.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppRun {
@@ -26,5 +30,14 @@ public class StartTest extends AppRun {
 
         launch();
         assertTrue(next() instanceof MainActivity);
+    }
+
+    @Test
+    public void aStartWithTheNetworkDownSaysSoOnTheWelcomeScreen() throws Exception {
+        server.setDown(true);
+        WelcomeActivity welcome = launch();
+        awaitToast("网络异常");
+        assertFalse(welcome.isFinishing());
+        assertNull(shadowOf(app()).peekNextStartedActivity());
     }
 }

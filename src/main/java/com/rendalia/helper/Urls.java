@@ -5,7 +5,7 @@ public class Urls {
      * 物品相关
      */
     //服务器地址，可由系统属性 rendalia.server 指定
-    public static final String HOST = System.getProperty("rendalia.server", "http://www.shop.example");
+    public static final String HOST = System.getProperty("rendalia.server", "https://www.shop.example");
     private static final String ORDER = HOST + "/app/order";
     public static final String GOODS = HOST + "/app/goods";
     public static final String MEMBER = HOST + "/app/member";

@@ -67,16 +67,10 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
+        initView();
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Views may be touched only on the main thread.
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        initView();
-                    }
-                });
                 getToken();
                 doPost();
             }

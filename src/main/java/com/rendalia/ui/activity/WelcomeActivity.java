@@ -12,6 +12,7 @@ import com.rendalia.guide.GuideActivity;
 import com.rendalia.http.HttpUtils;
 import com.rendalia.http.ResultCallback;
 import com.rendalia.utils.SPUtil;
+import com.rendalia.utils.ToastUtil;
 
 import okhttp3.Call;
 
@@ -46,6 +47,7 @@ public class WelcomeActivity extends BaseActivity {
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
                 Log.i("tag", "onResponse: error ");
+                ToastUtil.showSortToast(WelcomeActivity.this, "网络异常");
             }
 
             @Override
@@ -61,6 +63,8 @@ public class WelcomeActivity extends BaseActivity {
                         startActivity(GuideActivity.class);
                     }
                     finish();
+                } else {
+                    ToastUtil.showSortToast(WelcomeActivity.this, bean.getMsg());
                 }
             }
 

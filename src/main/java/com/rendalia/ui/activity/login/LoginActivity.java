@@ -111,6 +111,7 @@ public class LoginActivity extends TitleActivity {
             @Override
             public void onError(Call call, Exception e) {
                 dismissLoadingDialog();
+                ToastUtil.showSortToast(LoginActivity.this, "网络异常");
             }
 
             @Override

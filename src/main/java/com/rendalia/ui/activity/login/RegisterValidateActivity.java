@@ -59,7 +59,8 @@ public class RegisterValidateActivity extends TitleActivity {
                 sendValidate();
                 break;
             case R.id.register_btn_register:
-                if (!MyTextUtils.isEmpty(et_validate.getText().toString().trim()) && et_validate.getText().toString().trim().equals(validate)) {
+                validate = et_validate.getText().toString().trim();
+                if (!MyTextUtils.isEmpty(validate)) {
                     registerUser();
                 } else {
                     ToastUtil.showSortToast(this, "请检查您的输入是否正确");
@@ -74,6 +75,7 @@ public class RegisterValidateActivity extends TitleActivity {
             @Override
             public void onError(Call call, Exception e) {
                 dismissLoadingDialog();
+                ToastUtil.showSortToast(RegisterValidateActivity.this, "网络异常");
             }
 
             @Override
@@ -88,6 +90,8 @@ public class RegisterValidateActivity extends TitleActivity {
                     intent.putExtra("name", loginname);
                     startActivity(intent);
                     finish();
+                } else {
+                    ToastUtil.showSortToast(RegisterValidateActivity.this, register4AppBean.getMsg());
                 }
             }
         });
@@ -117,7 +121,6 @@ public class RegisterValidateActivity extends TitleActivity {
                 if (getPhoneValidate4AppBean.isSucflag()) {
                     Log.i("tag", "onResponse: isSucflag");
                     btn_validate.start();
-                    validate = getPhoneValidate4AppBean.getMsg();
                 } else {
                     ToastUtil.showSortToast(RegisterValidateActivity.this, getPhoneValidate4AppBean.getMsg());
                 }
