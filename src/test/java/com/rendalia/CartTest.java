@@ -2,6 +2,7 @@ package com.rendalia;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -129,6 +131,25 @@ public class CartTest extends AppRun {
         pull(main.cartFragment.getView().findViewById(R.id.swipe_cart));
         await(() -> rowText(0, R.id.tv_cart_good_num).equals("2"));
         assertEquals("5198.00", money());
+    }
+
+    /** Leaving the cart before its reply came: the reply touched the views that leaving unbound. */
+    @Test
+    public void leavingTheCartBeforeItsReplyComes() throws Exception {
+        logIn();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
+        await(() -> main.fragmentTabAdapter != null);
+        Thread.sleep(500);
+        await(() -> true);
+        main.findViewById(R.id.main_cb_shopcart).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(main.cartFragment.getView() != null);
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+        screen.pause().stop().destroy();
+        Thread.sleep(500);
+        await(() -> true);
     }
 
     private void addFromDetail(String goodsid) throws Exception {

@@ -176,6 +176,7 @@ public class CartFragment extends BaseFragment {
                 SPUtil.getInstance(getActivity()).loadMemberID(), new ResultCallback<FindMyCart4AppBean>() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        if (swipe == null) return; // the view was unbound: the user left the cart
                         // The spinner and dialog are cleared on both error and response, or the
                         // refresh indicator would keep spinning.
                         swipe.setRefreshing(false);
@@ -184,6 +185,7 @@ public class CartFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(final FindMyCart4AppBean findMyCart4AppBean) {
+                        if (swipe == null) return;
                         swipe.setRefreshing(false);
                         dismissLoadingDialog();
                         // A null or failed reply shows the empty-cart view without touching the
@@ -235,6 +237,7 @@ public class CartFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(DeleteCart4AppBean deleteCart4AppBean) {
+                        if (swipe == null) return;
                         dismissLoadingDialog();
                         if (deleteCart4AppBean != null && deleteCart4AppBean.isSucflag()) {
                             ToastUtil.showSortToast(getActivity(), "删除成功");
@@ -252,8 +255,8 @@ public class CartFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the bound views; network callbacks that arrive after this point would touch the
-        // released fields.
+        // Releases the bound views; network callbacks that arrive after this point find them null
+        // and return.
         ButterKnife.unbind(this);
     }
 
@@ -321,12 +324,13 @@ public class CartFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e) {
                         dismissLoadingDialog();
-                        Log.i("tag", e.getMessage());
+                        Log.i("tag", e.getMessage() + "");
                         ToastUtil.showSortToast(getActivity(), "订单生成失败");
                     }
 
                     @Override
                     public void onResponse(InitializeOrderT4AppBean initializeOderT4AppBean) {
+                        if (swipe == null) return;
                         dismissLoadingDialog();
                         if (initializeOderT4AppBean != null && initializeOderT4AppBean.isSucflag()) {
                             Intent i = new Intent(getActivity(), FillOrderActivity.class);
