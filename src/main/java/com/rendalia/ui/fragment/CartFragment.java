@@ -153,6 +153,7 @@ public class CartFragment extends BaseFragment {
                 id, needquantity, new ResultCallback<UpdateCartTNum4AppBean>() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        ToastUtil.showSortToast(getActivity(), "服务器异常，请下拉刷新列表重新加载购物车");
                     }
 
                     @Override
