@@ -215,6 +215,21 @@ public class OrderTest extends AppRun {
         assertFalse(order, order.contains("invoiceT"));
     }
 
+    /** The company list that came after the user had switched to 个人 made the choice a company header. */
+    @Test
+    public void invoiceKeepsTheOptionCheckedWhenTheCompanyListComesLate() throws Exception {
+        logIn();
+        call(new Done<SaveInvoiceT4AppBean>() {}, d -> HttpUtils.saveInvoice4App(app(), token(), member(), "星辰科技有限公司", d));
+        FillOrderActivity fill = buyNowForm("p21");
+        InvoiceActivity invoice = open(fill, R.id.rl_fillorder_invoice);
+        invoice.findViewById(R.id.rb_invoice_type2).performClick();
+        invoice.findViewById(R.id.rb_invoice_type1).performClick();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        tap(invoice, R.id.btn_invoice_ok);
+        giveBack(fill, invoice);
+        assertTrue(texts(fill).containsAll(List.of("纸质发票", "个人")));
+    }
+
     @Test
     public void payByAlipayOrWeChat() throws Exception {
         logIn();

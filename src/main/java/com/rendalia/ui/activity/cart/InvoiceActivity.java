@@ -25,6 +25,7 @@ import com.rendalia.http.HttpUtils;
 import com.rendalia.http.ResultCallback;
 import com.rendalia.minterface.IOnNeedquantityChangeListener;
 import com.rendalia.utils.SPUtil;
+import com.rendalia.utils.ToastUtil;
 
 import java.util.List;
 
@@ -87,14 +88,16 @@ public class InvoiceActivity extends BaseActivity {
         HttpUtils.findInvoice4App(this, SPUtil.getInstance(InvoiceActivity.this).loadToken(), SPUtil.getInstance(InvoiceActivity.this).loadMemberID(), new ResultCallback<FindInvoice4AppBean>() {
             @Override
             public void onError(Call call, Exception e) {
-                Log.e("tag",e.getMessage());
+                Log.e("tag",e.getMessage() + "");
                 dismissLoadingDialog();
+                ToastUtil.showSortToast(InvoiceActivity.this, "网络异常");
             }
 
             @Override
             public void onResponse(FindInvoice4AppBean findInvoice4AppBean) {
                 dismissLoadingDialog();
-                if(findInvoice4AppBean.isSucflag()){
+                // A reply that lands after the user switched away from the company option is dropped.
+                if(findInvoice4AppBean.isSucflag() && rbInvoiceType2.isChecked()){
                     beans=findInvoice4AppBean.getInvoiceTs();
                         adapter.setDatas(beans);
                         adapter.notifyDataSetChanged();
