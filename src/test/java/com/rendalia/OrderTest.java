@@ -230,6 +230,20 @@ public class OrderTest extends AppRun {
         assertTrue(texts(fill).containsAll(List.of("纸质发票", "个人")));
     }
 
+    /** A server with no pay way to offer: the pay way screen crashed on its empty list. */
+    @Test
+    public void payWayScreenWithNothingToOffer() throws Exception {
+        logIn();
+        FillOrderActivity fill = buyNowForm("p21");
+        ((List<?>) field(field(server, "shop"), "payments")).clear();
+        Activity ways = open(fill, R.id.rl_fillorder_payway);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        tap(ways, R.id.btn_payway_ok);
+        giveBack(fill, ways);
+        tap(fill, R.id.tv_fillorder_commitorder);
+        assertEquals("您还未选择支付方式", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void payByAlipayOrWeChat() throws Exception {
         logIn();

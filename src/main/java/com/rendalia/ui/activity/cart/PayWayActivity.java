@@ -103,8 +103,8 @@ public class PayWayActivity extends BaseActivity {
                         }
                     }
                     // Falls back to the first remaining entry only when the caller gave no
-                    // selection; if every entry was removed, index 0 does not exist.
-                    if (pid == null || pname == null) {
+                    // selection; with no entry left, nothing is selected.
+                    if ((pid == null || pname == null) && !bean.isEmpty()) {
                         pid = bean.get(0).getId();
                         pname = bean.get(0).getPaymentname();
                         // The adapter is told the name again because the value set in init was
