@@ -183,7 +183,7 @@ public class CheckOrderDetailActivity extends BaseActivity {
                 orderid, new ResultCallback<FindOrderDetail4AppBean>() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        Log.i("orderide",e.getMessage());
+                        Log.i("orderide",e.getMessage() + "");
                     }
 
                     @Override
@@ -299,7 +299,7 @@ public class CheckOrderDetailActivity extends BaseActivity {
                                     @Override
                                     public void onError(Call call, Exception e) {
                                         dismissLoadingDialog();
-                                        Log.i("tag",e.getMessage());
+                                        Log.i("tag",e.getMessage() + "");
                                     }
 
                                     @Override

@@ -163,7 +163,7 @@ public class FillOrderActivity extends BaseActivity {
         HttpUtils.buyNow(FillOrderActivity.this, SPUtil.getInstance(FillOrderActivity.this).loadToken(), SPUtil.getInstance(FillOrderActivity.this).loadMemberID(), ids, "1", new ResultCallback<InitializeOrderT4AppBean>() {
             @Override
             public void onError(Call call, Exception e) {
-                Log.i("error33", e.getMessage());
+                Log.i("error33", e.getMessage() + "");
             }
 
             @Override
