@@ -149,13 +149,10 @@ public class OrderTest extends AppRun {
         assertTrue(texts(coupons).containsAll(List.of("订单满50元即可使用", "5", "订单满5000元即可使用", "300")));
         tap(list.getChildAt(1));
         assertEquals("条件不满足,无法使用该优惠券", ShadowToast.getTextOfLatestToast());
-        giveBack(fill, coupons);
+        assertFalse(coupons.isFinishing());
         assertEquals("1999.00", text(fill, R.id.tv_fillorder_payment));
 
-        coupons = open(fill, R.id.rl_fillorder_coupon);
-        RecyclerView again = coupons.findViewById(R.id.recycleview_coupon);
-        await(() -> again.getAdapter().getItemCount() == 2);
-        tap(laidOut(again).getChildAt(0));
+        tap(laidOut(list).getChildAt(0));
         giveBack(fill, coupons);
         assertEquals("已使用优惠券 抵扣￥5", text(fill, R.id.tv_fillorder_coupon1));
         assertEquals("1994.0", text(fill, R.id.tv_fillorder_payment));

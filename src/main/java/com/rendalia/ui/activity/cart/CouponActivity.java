@@ -110,12 +110,12 @@ public class CouponActivity extends BaseActivity {
                     // same value.
                     intent.putExtra("membercouponId", cid);
                     setResult(261, intent);
+                    // Only an accepted coupon closes the screen; after a rejected one the user can
+                    // pick another.
+                    finish();
                 } else {
                     ToastUtil.showSortToast(CouponActivity.this, "条件不满足,无法使用该优惠券");
                 }
-                // The screen closes on either branch; a rejected coupon leaves no result set, so
-                // the caller sees its default result.
-                finish();
             }
         });
 
