@@ -119,6 +119,7 @@ public class CheckOrderDetailActivity extends BaseActivity {
                 SPUtil.getInstance(this).loadMemberID(), orderid, new ResultCallback<BuyAgainOrderT4AppBean>() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        ToastUtil.showSortToast(CheckOrderDetailActivity.this, "网络异常");
                     }
 
                     @Override

@@ -76,6 +76,7 @@ public class InvoiceEditActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         dismissLoadingDialog();
+                        ToastUtil.showSortToast(InvoiceEditActivity.this, "网络异常");
                     }
 
                     @Override

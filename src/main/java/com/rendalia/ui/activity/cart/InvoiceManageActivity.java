@@ -20,6 +20,7 @@ import com.rendalia.http.HttpUtils;
 import com.rendalia.http.ResultCallback;
 import com.rendalia.minterface.IOnItemClickListener;
 import com.rendalia.utils.SPUtil;
+import com.rendalia.utils.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -91,7 +92,7 @@ public class InvoiceManageActivity extends BaseActivity {
                 SPUtil.getInstance(this).loadMemberID(), new ResultCallback<FindInvoice4AppBean>() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        ToastUtil.showSortToast(InvoiceManageActivity.this, "网络异常");
                     }
 
                     @Override
@@ -112,7 +113,7 @@ public class InvoiceManageActivity extends BaseActivity {
         HttpUtils.deleteInvoice4App(this, SPUtil.getInstance(this).loadToken(), iid, new ResultCallback<FindAllMemberVouchersInfo4AppBean>() {
             @Override
             public void onError(Call call, Exception e) {
-
+                ToastUtil.showSortToast(InvoiceManageActivity.this, "网络异常");
             }
 
             @Override
