@@ -149,13 +149,10 @@ public class OrderTest extends AppRun {
         assertTrue(texts(coupons).containsAll(List.of("订单满50元即可使用", "5", "订单满5000元即可使用", "300")));
         tap(list.getChildAt(1));
         assertEquals("条件不满足,无法使用该优惠券", ShadowToast.getTextOfLatestToast());
-        giveBack(fill, coupons);
+        assertFalse(coupons.isFinishing());
         assertEquals("1999.00", text(fill, R.id.tv_fillorder_payment));
 
-        coupons = open(fill, R.id.rl_fillorder_coupon);
-        RecyclerView again = coupons.findViewById(R.id.recycleview_coupon);
-        await(() -> again.getAdapter().getItemCount() == 2);
-        tap(laidOut(again).getChildAt(0));
+        tap(laidOut(list).getChildAt(0));
         giveBack(fill, coupons);
         assertEquals("已使用优惠券 抵扣￥5", text(fill, R.id.tv_fillorder_coupon1));
         assertEquals("1994.0", text(fill, R.id.tv_fillorder_payment));
@@ -213,6 +210,35 @@ public class OrderTest extends AppRun {
 
         String order = submitOnDelivery(fill);
         assertFalse(order, order.contains("invoiceT"));
+    }
+
+    /** The company list that came after the user had switched to 个人 made the choice a company header. */
+    @Test
+    public void invoiceKeepsTheOptionCheckedWhenTheCompanyListComesLate() throws Exception {
+        logIn();
+        call(new Done<SaveInvoiceT4AppBean>() {}, d -> HttpUtils.saveInvoice4App(app(), token(), member(), "星辰科技有限公司", d));
+        FillOrderActivity fill = buyNowForm("p21");
+        InvoiceActivity invoice = open(fill, R.id.rl_fillorder_invoice);
+        invoice.findViewById(R.id.rb_invoice_type2).performClick();
+        invoice.findViewById(R.id.rb_invoice_type1).performClick();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        tap(invoice, R.id.btn_invoice_ok);
+        giveBack(fill, invoice);
+        assertTrue(texts(fill).containsAll(List.of("纸质发票", "个人")));
+    }
+
+    /** A server with no pay way to offer: the pay way screen crashed on its empty list. */
+    @Test
+    public void payWayScreenWithNothingToOffer() throws Exception {
+        logIn();
+        FillOrderActivity fill = buyNowForm("p21");
+        ((List<?>) field(field(server, "shop"), "payments")).clear();
+        Activity ways = open(fill, R.id.rl_fillorder_payway);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        tap(ways, R.id.btn_payway_ok);
+        giveBack(fill, ways);
+        tap(fill, R.id.tv_fillorder_commitorder);
+        assertEquals("您还未选择支付方式", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -119,6 +119,7 @@ public class CheckOrderDetailActivity extends BaseActivity {
                 SPUtil.getInstance(this).loadMemberID(), orderid, new ResultCallback<BuyAgainOrderT4AppBean>() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        ToastUtil.showSortToast(CheckOrderDetailActivity.this, "网络异常");
                     }
 
                     @Override
@@ -183,7 +184,7 @@ public class CheckOrderDetailActivity extends BaseActivity {
                 orderid, new ResultCallback<FindOrderDetail4AppBean>() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        Log.i("orderide",e.getMessage());
+                        Log.i("orderide",e.getMessage() + "");
                     }
 
                     @Override
@@ -299,7 +300,7 @@ public class CheckOrderDetailActivity extends BaseActivity {
                                     @Override
                                     public void onError(Call call, Exception e) {
                                         dismissLoadingDialog();
-                                        Log.i("tag",e.getMessage());
+                                        Log.i("tag",e.getMessage() + "");
                                     }
 
                                     @Override
