@@ -1,7 +1,9 @@
 package com.rendalia;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.rendalia.ui.activity.MainActivity;
@@ -10,12 +12,14 @@ import com.rendalia.ui.activity.category.SearchEnableAvtivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
 import static com.rendalia.CategoryTest.names;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +59,24 @@ public class SearchTest extends AppRun {
         Activity detail = next();
         assertTrue(detail instanceof GoodDetailsOneActivity);
         assertEquals("g3", detail.getIntent().getExtras().getString("goodsid"));
+    }
+
+    /** The 55 T恤 come in 30 prices: a price sort over them broke the sort contract; a failed refresh spun on. */
+    @Test
+    public void aPriceSortOverEqualPricesAndAFailedRefresh() throws Exception {
+        Intent intent = new Intent(app(), SearchEnableAvtivity.class).putExtra("search", "T恤");
+        SearchEnableAvtivity s = Robolectric.buildActivity(SearchEnableAvtivity.class, intent).setup().get();
+        RecyclerView goods = (RecyclerView) s.findViewById(R.id.category_lv_goods);
+        await(() -> goods.getAdapter().getItemCount() == 55);
+        s.findViewById(R.id.category_ll_sortPrice).performClick();
+        assertEquals("纯棉T恤 30号", names(s).get(0)); // 39, the only one at the lowest price
+        s.findViewById(R.id.category_ll_sortPrice).performClick();
+        assertEquals(List.of("纯棉T恤 17号", "纯棉T恤 47号"), names(s).subList(0, 2)); // 68, equal, kept in their order
+
+        server.setDown(true);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) s.findViewById(R.id.category_swipe);
+        pull(swipe);
+        awaitToast("网络异常");
+        assertFalse(swipe.isRefreshing());
     }
 }

@@ -28,6 +28,7 @@ import com.rendalia.http.ResultCallback;
 import com.rendalia.minterface.IOnItemClickListener;
 import com.rendalia.utils.SPUtil;
 import com.rendalia.utils.StartActivityUtil;
+import com.rendalia.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -148,7 +149,7 @@ public class SearchEnableAvtivity extends BaseActivity {
                     Collections.sort(goodslist, new Comparator<CategorygoodsBean>() {
                         @Override
                         public int compare(CategorygoodsBean lhs, CategorygoodsBean rhs) {
-                            return (lhs.getSort() < rhs.getSort()) ? 1 : -1;
+                            return Integer.compare(rhs.getSort(), lhs.getSort());
                         }
                     });
                     adapterGood.setData(goodslist);
@@ -161,7 +162,7 @@ public class SearchEnableAvtivity extends BaseActivity {
                     Collections.sort(goodslist, new Comparator<CategorygoodsBean>() {
                         @Override
                         public int compare(CategorygoodsBean lhs, CategorygoodsBean rhs) {
-                            return (lhs.getSort() > rhs.getSort()) ? 1 : -1;
+                            return Integer.compare(lhs.getSort(), rhs.getSort());
                         }
                     });
                     adapterGood.setData(goodslist);
@@ -183,7 +184,7 @@ public class SearchEnableAvtivity extends BaseActivity {
                     Collections.sort(goodslist, new Comparator<CategorygoodsBean>() {
                         @Override
                         public int compare(CategorygoodsBean lhs, CategorygoodsBean rhs) {
-                            return (lhs.getAllvsales() < rhs.getAllvsales()) ? 1 : -1;
+                            return Integer.compare(rhs.getAllvsales(), lhs.getAllvsales());
                         }
                     });
                     adapterGood.setData(goodslist);
@@ -196,7 +197,7 @@ public class SearchEnableAvtivity extends BaseActivity {
                     Collections.sort(goodslist, new Comparator<CategorygoodsBean>() {
                         @Override
                         public int compare(CategorygoodsBean lhs, CategorygoodsBean rhs) {
-                            return (lhs.getAllvsales() > rhs.getAllvsales()) ? 1 : -1;
+                            return Integer.compare(lhs.getAllvsales(), rhs.getAllvsales());
                         }
                     });
                     adapterGood.setData(goodslist);
@@ -218,7 +219,7 @@ public class SearchEnableAvtivity extends BaseActivity {
                     Collections.sort(goodslist, new Comparator<CategorygoodsBean>() {
                         @Override
                         public int compare(CategorygoodsBean lhs, CategorygoodsBean rhs) {
-                            return (lhs.getMinprice() < rhs.getMinprice()) ? 1 : -1;
+                            return Double.compare(rhs.getMinprice(), lhs.getMinprice());
                         }
                     });
                     adapterGood.setData(goodslist);
@@ -231,7 +232,7 @@ public class SearchEnableAvtivity extends BaseActivity {
                     Collections.sort(goodslist, new Comparator<CategorygoodsBean>() {
                         @Override
                         public int compare(CategorygoodsBean lhs, CategorygoodsBean rhs) {
-                            return (lhs.getMinprice() > rhs.getMinprice()) ? 1 : -1;
+                            return Double.compare(lhs.getMinprice(), rhs.getMinprice());
                         }
                     });
                     adapterGood.setData(goodslist);
@@ -311,7 +312,9 @@ public class SearchEnableAvtivity extends BaseActivity {
         HttpUtils.SearchGoods4App(this, SPUtil.getInstance(this).loadToken(), keyword, new ResultCallback<FindGoodsListByCategoryT4AppBean>() {
             @Override
             public void onError(Call call, Exception e) {
-                Log.i("error", e.getMessage());
+                swipe.setRefreshing(false);
+                ToastUtil.showSortToast(SearchEnableAvtivity.this, "网络异常");
+                Log.i("error", e.getMessage() + "");
             }
 
             @Override
