@@ -295,7 +295,7 @@ public class CategoryFragment extends BaseFragment {
                         @Override
                         public int compare(FindGoodsListByCategoryT4AppBean.CategorygoodsBean goodslist1, FindGoodsListByCategoryT4AppBean.CategorygoodsBean goodslist2) {
                             // Larger getSort() comes first, e.g. 3, 1, 2 becomes 3, 2, 1.
-                            return goodslist1.getSort() < goodslist2.getSort() ? 1 : -1;
+                            return Integer.compare(goodslist2.getSort(), goodslist1.getSort());
                         }
                     });
                     adapterGood.setData(goodslist);
@@ -306,7 +306,7 @@ public class CategoryFragment extends BaseFragment {
                     Collections.sort(goodslist, new Comparator<FindGoodsListByCategoryT4AppBean.CategorygoodsBean>() {
                         @Override
                         public int compare(FindGoodsListByCategoryT4AppBean.CategorygoodsBean goodslist1, FindGoodsListByCategoryT4AppBean.CategorygoodsBean goodslist2) {
-                            return goodslist1.getSort() > goodslist2.getSort() ? 1 : -1;
+                            return Integer.compare(goodslist1.getSort(), goodslist2.getSort());
                         }
                     });
                     adapterGood.setData(goodslist);
