@@ -69,6 +69,8 @@ public class CategoryTest extends AppRun {
         await(() -> names(main).get(0).equals("纯棉T恤 17号"));
         main.findViewById(R.id.category_ll_sortSalesVolume).performClick();
         await(() -> names(main).subList(0, 2).equals(List.of("纯棉T恤 47号", "纯棉T恤 17号")));
+        main.findViewById(R.id.category_ll_sortSalesVolume).performClick(); // price stays the first key
+        await(() -> names(main).subList(0, 2).equals(List.of("纯棉T恤 17号", "纯棉T恤 47号")));
         main.findViewById(R.id.category_ll_sortComprehensive).performClick();
         assertEquals("纯棉T恤 50号", names(main).get(0));
 

@@ -336,7 +336,7 @@ public class CategoryFragment extends BaseFragment {
                             secordSelected = "";
                         } else {
                             if (isPriceStart) {
-                                if (markSelected == null) {
+                                if (markSelected == null || markSelected.equals("allsales")) {
                                     markSelected = "minprice";
                                 }
                                 firstSelected = markSelected;
@@ -357,7 +357,7 @@ public class CategoryFragment extends BaseFragment {
                             secordSelected = "";
                         } else {
                             if (isPriceStart) {
-                                if (markSelected == null) {
+                                if (markSelected == null || markSelected.equals("allsales")) {
                                     markSelected = "minprice";
                                 }
                                 firstSelected = markSelected;
@@ -389,7 +389,7 @@ public class CategoryFragment extends BaseFragment {
                             secordSelected = "";
                         } else {
                             if (isSalesStart) {
-                                if (markSelected == null) {
+                                if (markSelected == null || markSelected.equals("minprice")) {
                                     markSelected = "allsales";
                                 }
                                 firstSelected = markSelected;
@@ -411,7 +411,7 @@ public class CategoryFragment extends BaseFragment {
                             secordSelected = "";
                         } else {
                             if (isSalesStart) {
-                                if (markSelected == null) {
+                                if (markSelected == null || markSelected.equals("minprice")) {
                                     markSelected = "allsales";
                                 }
                                 firstSelected = markSelected;
