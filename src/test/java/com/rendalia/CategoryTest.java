@@ -133,6 +133,34 @@ public class CategoryTest extends AppRun {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
+    /** The categories fail as a home button opens the goods list; then a pull lists the goods, and a failed pull says so. */
+    @Test
+    public void theGoodsListThroughAFailingNetwork() throws Exception {
+        MainActivity main = logIn();
+        await(() -> main.findViewById(R.id.recyclerview_home_root) != null
+                && laidOut(main, R.id.recyclerview_home_root) != null && main.findViewById(R.id.ll_home_cate2) != null);
+        server.setDown(true);
+        main.findViewById(R.id.ll_home_cate2).performClick();
+        await(() -> main.findViewById(R.id.category_swipe) != null
+                && !((SwipeRefreshLayout) main.findViewById(R.id.category_swipe)).isRefreshing());
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) main.findViewById(R.id.category_swipe);
+        main.findViewById(R.id.category_ll_sortComprehensive).performClick();
+
+        server.setDown(false);
+        pull(swipe);
+        RecyclerView goods = (RecyclerView) main.findViewById(R.id.category_lv_goods);
+        await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 50);
+        assertEquals("防风外套", names(main).get(0));
+        assertFalse(swipe.isRefreshing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        server.setDown(true);
+        pull(swipe);
+        awaitToast("网络异常");
+        assertFalse(swipe.isRefreshing());
+        assertEquals(50, goods.getAdapter().getItemCount());
+    }
+
     @Test
     public void filterListsTheGoodsWithTheTickedAttributes() throws Exception {
         MainActivity main = categoryTab();

@@ -287,6 +287,10 @@ public class CategoryFragment extends BaseFragment {
         sortCompre.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Nothing is listed before the category reply has built adapterGood.
+                if (adapterGood == null) {
+                    return;
+                }
                 // Toggles between descending and ascending order by sort value
                 if (flag_com) {
                     flag_com = false;
@@ -508,7 +512,7 @@ public class CategoryFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(FindGoodsListByCategoryT4AppBean response) {
-                        if (response != null && response.isSucflag()) {
+                        if (response != null && response.isSucflag() && adapterGood != null) {
                             // The cast assumes getCategorygoods returns an ArrayList; any other
                             // List type throws ClassCastException.
                             ArrayList<FindGoodsListByCategoryT4AppBean.CategorygoodsBean> categorygoods = (ArrayList<FindGoodsListByCategoryT4AppBean.CategorygoodsBean>) response.getCategorygoods();
@@ -534,7 +538,7 @@ public class CategoryFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(FindGoodsListByCategoryT4AppBean response) {
-                        if (response != null && response.isSucflag()) {
+                        if (response != null && response.isSucflag() && adapterGood != null) {
                             ArrayList<FindGoodsListByCategoryT4AppBean.CategorygoodsBean> categorygoods = (ArrayList<FindGoodsListByCategoryT4AppBean.CategorygoodsBean>) response.getCategorygoods();
                             adapterGood.setData(categorygoods);
                             adapterGood.notifyDataSetChanged();
@@ -557,12 +561,14 @@ public class CategoryFragment extends BaseFragment {
                 lineSize, new ResultCallback<FindGoodsListByCategoryT4AppBean>() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        swipe.setRefreshing(false);
+                        ToastUtil.showSortToast(getActivity(), "网络异常");
                     }
 
                     @Override
                     public void onResponse(FindGoodsListByCategoryT4AppBean findGoodsListByCategoryT4AppBean) {
-                        // A null adapterGood means the category response has not arrived, and this
-                        // case is reported to the user as a server timeout.
+                        // A null adapterGood means the category response has not arrived or failed:
+                        // the categories are asked again, and their reply lists the goods.
                         if (adapterGood != null) {
                             swipe.setRefreshing(false);
                             if (findGoodsListByCategoryT4AppBean != null && findGoodsListByCategoryT4AppBean.isSucflag()) {
@@ -580,7 +586,8 @@ public class CategoryFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            ToastUtil.showSortToast(getActivity(), "服务器  超时");
+                            swipe.setRefreshing(false);
+                            getCategory();
                         }
                     }
                 }
@@ -662,6 +669,7 @@ public class CategoryFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e) {
                         dismissLoadingDialog();
+                        swipe.setRefreshing(false);
                         e.printStackTrace();
                     }
 
