@@ -99,7 +99,7 @@ public class GoodDetailsOneActivity extends BaseActivity{
             public void onError(Call call, Exception e) {
                 //服务器异常1
                 dismissLoadingDialog();
-                Log.i("error1",e.getMessage());
+                Log.i("error1",e.getMessage() + "");
             }
             @Override
             public void onResponse(FindProductsInfo4AppBean findProductsInfo4AppBean) {
@@ -250,7 +250,7 @@ public class GoodDetailsOneActivity extends BaseActivity{
                 rb_star.setClickable(false);
                 if (isfavorite){
                     // Removing a favorite needs the favoriteid from the server; without it the tap
-                    // only logs.
+                    // only logs and the star is enabled again.
                     if (!TextUtils.isEmpty(favoriteid) && rb_star.isChecked()){
                         // 取消收藏
                         HttpUtils.deleteFavorite4App(this, SPUtil.getInstance(this).loadToken(), favoriteid, SPUtil.getInstance(this).loadMemberID(), new ResultCallback<DeleteFavorite4AppBean>() {
@@ -272,7 +272,10 @@ public class GoodDetailsOneActivity extends BaseActivity{
                                 }
                             }
                         });
-                    }else Log.i("favoriteid",""+favoriteid);
+                    }else {
+                        rb_star.setClickable(true);
+                        Log.i("favoriteid",""+favoriteid);
+                    }
                 }else {
                     // The favorite is saved against the chosen spec's productid, not goodsid.
                     HttpUtils.saveFavorite4App(this, SPUtil.getInstance(this).loadToken(), productid, SPUtil.getInstance(this).loadMemberID(), new ResultCallback<SaveFavorite4AppBean>() {
@@ -283,8 +286,8 @@ public class GoodDetailsOneActivity extends BaseActivity{
                         }
                         @Override
                         public void onResponse(SaveFavorite4AppBean saveFavorite4AppBean) {
+                            rb_star.setClickable(true);
                             if (saveFavorite4AppBean != null && saveFavorite4AppBean.isSucflag()){
-                                rb_star.setClickable(true);
                                 isFavorite = true;
                                 favoriteid = saveFavorite4AppBean.getFavoriteid();
                                 rb_star.setChecked(isFavorite);
