@@ -72,6 +72,7 @@ public class HomeFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e) {
                         dismissLoadingDialog();
+                        ToastUtil.showSortToast(getActivity(),"服务器超时");
                     }
 
 
