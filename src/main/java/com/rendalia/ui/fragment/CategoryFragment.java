@@ -287,6 +287,10 @@ public class CategoryFragment extends BaseFragment {
         sortCompre.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Nothing is listed before the category reply has built adapterGood.
+                if (adapterGood == null) {
+                    return;
+                }
                 // Toggles between descending and ascending order by sort value
                 if (flag_com) {
                     flag_com = false;
@@ -295,7 +299,7 @@ public class CategoryFragment extends BaseFragment {
                         @Override
                         public int compare(FindGoodsListByCategoryT4AppBean.CategorygoodsBean goodslist1, FindGoodsListByCategoryT4AppBean.CategorygoodsBean goodslist2) {
                             // Larger getSort() comes first, e.g. 3, 1, 2 becomes 3, 2, 1.
-                            return goodslist1.getSort() < goodslist2.getSort() ? 1 : -1;
+                            return Integer.compare(goodslist2.getSort(), goodslist1.getSort());
                         }
                     });
                     adapterGood.setData(goodslist);
@@ -306,7 +310,7 @@ public class CategoryFragment extends BaseFragment {
                     Collections.sort(goodslist, new Comparator<FindGoodsListByCategoryT4AppBean.CategorygoodsBean>() {
                         @Override
                         public int compare(FindGoodsListByCategoryT4AppBean.CategorygoodsBean goodslist1, FindGoodsListByCategoryT4AppBean.CategorygoodsBean goodslist2) {
-                            return goodslist1.getSort() > goodslist2.getSort() ? 1 : -1;
+                            return Integer.compare(goodslist1.getSort(), goodslist2.getSort());
                         }
                     });
                     adapterGood.setData(goodslist);
@@ -336,7 +340,7 @@ public class CategoryFragment extends BaseFragment {
                             secordSelected = "";
                         } else {
                             if (isPriceStart) {
-                                if (markSelected == null) {
+                                if (markSelected == null || markSelected.equals("allsales")) {
                                     markSelected = "minprice";
                                 }
                                 firstSelected = markSelected;
@@ -357,7 +361,7 @@ public class CategoryFragment extends BaseFragment {
                             secordSelected = "";
                         } else {
                             if (isPriceStart) {
-                                if (markSelected == null) {
+                                if (markSelected == null || markSelected.equals("allsales")) {
                                     markSelected = "minprice";
                                 }
                                 firstSelected = markSelected;
@@ -389,7 +393,7 @@ public class CategoryFragment extends BaseFragment {
                             secordSelected = "";
                         } else {
                             if (isSalesStart) {
-                                if (markSelected == null) {
+                                if (markSelected == null || markSelected.equals("minprice")) {
                                     markSelected = "allsales";
                                 }
                                 firstSelected = markSelected;
@@ -411,7 +415,7 @@ public class CategoryFragment extends BaseFragment {
                             secordSelected = "";
                         } else {
                             if (isSalesStart) {
-                                if (markSelected == null) {
+                                if (markSelected == null || markSelected.equals("minprice")) {
                                     markSelected = "allsales";
                                 }
                                 firstSelected = markSelected;
@@ -508,7 +512,7 @@ public class CategoryFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(FindGoodsListByCategoryT4AppBean response) {
-                        if (response != null && response.isSucflag()) {
+                        if (response != null && response.isSucflag() && adapterGood != null) {
                             // The cast assumes getCategorygoods returns an ArrayList; any other
                             // List type throws ClassCastException.
                             ArrayList<FindGoodsListByCategoryT4AppBean.CategorygoodsBean> categorygoods = (ArrayList<FindGoodsListByCategoryT4AppBean.CategorygoodsBean>) response.getCategorygoods();
@@ -534,7 +538,7 @@ public class CategoryFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(FindGoodsListByCategoryT4AppBean response) {
-                        if (response != null && response.isSucflag()) {
+                        if (response != null && response.isSucflag() && adapterGood != null) {
                             ArrayList<FindGoodsListByCategoryT4AppBean.CategorygoodsBean> categorygoods = (ArrayList<FindGoodsListByCategoryT4AppBean.CategorygoodsBean>) response.getCategorygoods();
                             adapterGood.setData(categorygoods);
                             adapterGood.notifyDataSetChanged();
@@ -557,12 +561,14 @@ public class CategoryFragment extends BaseFragment {
                 lineSize, new ResultCallback<FindGoodsListByCategoryT4AppBean>() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        swipe.setRefreshing(false);
+                        ToastUtil.showSortToast(getActivity(), "网络异常");
                     }
 
                     @Override
                     public void onResponse(FindGoodsListByCategoryT4AppBean findGoodsListByCategoryT4AppBean) {
-                        // A null adapterGood means the category response has not arrived, and this
-                        // case is reported to the user as a server timeout.
+                        // A null adapterGood means the category response has not arrived or failed:
+                        // the categories are asked again, and their reply lists the goods.
                         if (adapterGood != null) {
                             swipe.setRefreshing(false);
                             if (findGoodsListByCategoryT4AppBean != null && findGoodsListByCategoryT4AppBean.isSucflag()) {
@@ -580,7 +586,8 @@ public class CategoryFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            ToastUtil.showSortToast(getActivity(), "服务器  超时");
+                            swipe.setRefreshing(false);
+                            getCategory();
                         }
                     }
                 }
@@ -662,6 +669,7 @@ public class CategoryFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e) {
                         dismissLoadingDialog();
+                        swipe.setRefreshing(false);
                         e.printStackTrace();
                     }
 
