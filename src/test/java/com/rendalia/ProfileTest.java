@@ -56,6 +56,7 @@ public class ProfileTest extends AppRun {
         assertEquals("演示用户", shownText(nick, R.id.edt_nickname_edit));
         type(nick, R.id.edt_nickname_edit, "小王");
         nick.findViewById(R.id.tv_affirm_btn).performClick();
+        await(nick::isFinishing); // once the server has saved it
         giveBack(profile, nick);
         assertEquals("小王", shownText(profile, R.id.txt_um_nickname));
         awaitToast("修改成功");
@@ -63,6 +64,7 @@ public class ProfileTest extends AppRun {
         GenderEditActivity gender = open(profile, R.id.ll_um_gender);
         gender.findViewById(R.id.radio2).performClick();
         gender.findViewById(R.id.tv_affirm_btn).performClick();
+        await(gender::isFinishing); // once the server has saved it
         giveBack(profile, gender);
         assertEquals("女", shownText(profile, R.id.txt_um_gender));
 
@@ -70,6 +72,7 @@ public class ProfileTest extends AppRun {
         type(pwd, R.id.edt_pwd_origin, "new123");
         type(pwd, R.id.edt_pwd_new, "new123");
         pwd.findViewById(R.id.tv_affirm_btn).performClick();
+        await(pwd::isFinishing); // once the server has saved it
         giveBack(profile, pwd);
         assertEquals("修改成功", shownText(profile, R.id.txt_um_account));
 
@@ -80,6 +83,32 @@ public class ProfileTest extends AppRun {
         await(() -> texts(main).contains("小王"));
         await(() -> member().contains("\"sex\":\"2\""));
         logIn(DEMO_PHONE, "new123"); // opens the main screen only on the server's success
+    }
+
+    /** An update that fails leaves the editor open with a toast (the editors handed the value back and closed before the reply). */
+    @Test
+    public void editorsStayOpenWhenTheUpdateFails() throws Exception {
+        UserManageActivity profile = open(myTab(), R.id.my_iv_edit);
+        await(() -> texts(profile).contains("演示用户"));
+        server.setDown(true);
+        NickNameEditActivity nick = open(profile, R.id.ll_um_neckname);
+        type(nick, R.id.edt_nickname_edit, "小王");
+        staysOnFailure(nick);
+        GenderEditActivity gender = open(profile, R.id.ll_um_gender);
+        tap(gender, R.id.radio2);
+        staysOnFailure(gender);
+        ChangePwdEditActivity pwd = open(profile, R.id.ll_um_account);
+        type(pwd, R.id.edt_pwd_origin, "new123");
+        type(pwd, R.id.edt_pwd_new, "new123");
+        staysOnFailure(pwd);
+    }
+
+    /** Confirms in the editor, whose update fails: a toast, and the editor stays. */
+    private static void staysOnFailure(Activity editor) throws Exception {
+        ShadowToast.reset();
+        tap(editor, R.id.tv_affirm_btn);
+        awaitToast("网络异常");
+        assertFalse(editor.isFinishing());
     }
 
     @Test

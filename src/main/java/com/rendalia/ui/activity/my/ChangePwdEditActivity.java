@@ -59,16 +59,12 @@ public class ChangePwdEditActivity extends AppCompatActivity {
                 if(MyTextUtils.isPwd(this,pwd_new)){
 
                     if(MyTextUtils.checkPwd(this,pwd_new,pwd_confirm)){
-                        // The result is set before the request is sent, so the caller sees
-                        // RESULT_OK even if the update later fails.
-                        setResult(RESULT_OK,new Intent().putExtra("pwd","修改成功"));
-
                         // The four empty strings leave the other member fields blank in this
                         // update call; only the password pair is filled in.
                         HttpUtils.UpdateMember4App(ChangePwdEditActivity.this, SPUtil.getInstance(ChangePwdEditActivity.this).loadToken(), SPUtil.getInstance(ChangePwdEditActivity.this).loadMemberID(),"","","","", pwd_new, pwd_confirm, new ResultCallback<UpdateMember4AppBean>() {
                             @Override
                             public void onError(Call call, Exception e) {
-
+                                Toast.makeText(ChangePwdEditActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -76,14 +72,15 @@ public class ChangePwdEditActivity extends AppCompatActivity {
                                 if (response != null){
                                     if (response.isSucflag()){
                                         Toast.makeText(ChangePwdEditActivity.this, response.getMsg(), Toast.LENGTH_SHORT).show();
+                                        // The caller gets the result, and the screen closes, only once the server has saved the password.
+                                        setResult(RESULT_OK,new Intent().putExtra("pwd","修改成功"));
+                                        finish();
+                                    } else {
+                                        Toast.makeText(ChangePwdEditActivity.this, response.getMsg(), Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }
                         });
-
-                        // The activity finishes right away without waiting for the response, so
-                        // the success toast appears after this screen has closed.
-                        finish();
                     }
                 }
                 break;

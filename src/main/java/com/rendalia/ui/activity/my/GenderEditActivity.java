@@ -79,35 +79,34 @@ public class GenderEditActivity extends AppCompatActivity {
                 break;
             case R.id.tv_affirm_btn://选择性别完成
                 Log.i("genderrrrrr",""+gender2);
-                // -1 is RESULT_OK; the caller reads "gender" as a string, e.g. "2", not an int.
-                setResult(-1, new Intent().putExtra("gender", gender2 + ""));
+                // The gender sent, for the result once the server has saved it (gender2 can change meanwhile).
+                final String sent = gender2 + "";
                 // Only the gender argument is filled; the other profile fields go out as empty
                 // strings.
                 HttpUtils.UpdateMember4App(this, SPUtil.getInstance(this).loadToken(), SPUtil.getInstance(this).loadMemberID(),
-                        "", "", "", gender2 + "", "", "",
+                        "", "", "", sent, "", "",
                         new ResultCallback<UpdateMember4AppBean>() {
                             @Override
                             public void onError(Call call, Exception e) {
+                                Toast.makeText(GenderEditActivity.this,"网络异常",Toast.LENGTH_SHORT).show();
                             }
 
-                            // A failed or null response is ignored silently, and errors are
-                            // swallowed too.
+                            // The caller gets the result, and the screen closes, only on success; a
+                            // failure shows a toast and the screen stays.
                             @Override
                             public void onResponse(UpdateMember4AppBean response) {
                                 if (response != null) {
                                     if (response.isSucflag()) {
-                                        // This toast may come after finish() below, because the
-                                        // request is asynchronous; it uses the activity as context
-                                        // even then.
                                         Toast.makeText(GenderEditActivity.this,response.getMsg(),Toast.LENGTH_SHORT).show();
+                                        // -1 is RESULT_OK; the caller reads "gender" as a string, e.g. "2", not an int.
+                                        setResult(-1, new Intent().putExtra("gender", sent));
+                                        finish();
                                         return;
                                     }
+                                    Toast.makeText(GenderEditActivity.this,response.getMsg(),Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
-                // Runs right after the request is queued, without waiting for the server, so the
-                // caller already has the result either way.
-                finish();
                 break;
             default:
                 break;

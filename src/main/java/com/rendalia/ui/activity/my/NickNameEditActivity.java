@@ -62,30 +62,29 @@ public class NickNameEditActivity extends AppCompatActivity {
                 String nickName = nnEdtNickname.getText().toString();
                 // An empty nickname is rejected, but whitespace-only text still passes.
                 if (!nickName.equals("")) {
-                    Intent intent = new Intent();
+                    final Intent intent = new Intent();
                     intent.putExtra("data", nickName);
-                    // The result is set before the server answers, so the caller gets the new name
-                    // even if the update later fails.
-                    setResult(RESULT_OK, intent);
                     // The empty strings fill the other profile fields of the update call; only the
                     // nickname argument carries a value.
                     HttpUtils.UpdateMember4App(NickNameEditActivity.this, SPUtil.getInstance(NickNameEditActivity.this).loadToken(),
                             SPUtil.getInstance(NickNameEditActivity.this).loadMemberID(), "", "", nickName, "", "", "", new ResultCallback<UpdateMember4AppBean>() {
                                 @Override
                                 public void onError(Call call, Exception e) {
-
+                                    Toast.makeText(NickNameEditActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
                                 public void onResponse(UpdateMember4AppBean response) {
                                     if (response != null && response.isSucflag() == true) {
                                         Toast.makeText(NickNameEditActivity.this, response.getMsg(), Toast.LENGTH_SHORT).show();
+                                        // The caller gets the new name, and the screen closes, only once the server has saved it.
+                                        setResult(RESULT_OK, intent);
+                                        finish();
+                                    } else if (response != null) {
+                                        Toast.makeText(NickNameEditActivity.this, response.getMsg(), Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             });
-                    // The activity finishes right after sending the request, so the success toast
-                    // in onResponse may show after this screen has closed.
-                    finish();
                 } else {
                     Toast.makeText(this, "昵称不能为空", Toast.LENGTH_SHORT).show();
                 }
