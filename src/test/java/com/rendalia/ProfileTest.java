@@ -162,6 +162,39 @@ public class ProfileTest extends AppRun {
         }
     }
 
+    /** An empty picture, or an upload that the service refuses, left the portrait blank or the head path pointing at nothing. */
+    @Test
+    public void anEmptyPictureOrARefusedUploadLeavesTheHeadAsItWas() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        ImageIO.write(new BufferedImage(5, 4, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "a.png"));
+        new File(pictures, "empty.png").createNewFile();
+        String before = member();
+        UserManageActivity profile = open(myTab(), R.id.my_iv_edit);
+        ImageView portrait = (ImageView) profile.findViewById(R.id.iv_um_portrait);
+        await(() -> portrait.getDrawable() != null && field(profile, "uploadToken") != null);
+        pick(profile, "empty.png");
+        awaitToast("未选择图片");
+        assertNotNull(((BitmapDrawable) portrait.getDrawable()).getBitmap());
+
+        server.reset(); // the service's signing key is new: the token that the screen holds is refused
+        pick(profile, "a.png");
+        awaitToast("网络异常");
+        assertEquals(before, member());
+    }
+
+    /** Picks the picture with this name in the picker that the profile's portrait row opens. */
+    private static void pick(UserManageActivity profile, String name) throws Exception {
+        MultiImageSelectorActivity picker = open(profile, R.id.ll_um_portrait);
+        ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(list.getAdapter().getItem(i))) {
+                shadowOf(list).performItemClick(i);
+            }
+        }
+        giveBack(profile, picker);
+    }
+
     @Test
     public void logOutAfterConfirmingClearsTheSessionAndTheTabsAskForALoginAgain() throws Exception {
         MainActivity main = myTab();

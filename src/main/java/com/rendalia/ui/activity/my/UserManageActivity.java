@@ -36,7 +36,7 @@ import com.squareup.picasso.Picasso;
 import imagechoose.MultiImageSelectorActivity;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import okhttp3.Call;
 
@@ -178,22 +178,21 @@ public class UserManageActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST) {
-            // This runs on any return from the picker, including a cancel, so the shared chosen
-            // file from App decides the outcome rather than resultCode. A file left from an
-            // earlier pick would be reused. getTotalSpace reports the size of the partition, not
-            // of the file.
-            if (App.getInstance().getSingleChooseFile() != null && App.getInstance().getSingleChooseFile().getTotalSpace() > 0) {
-                Log.i("avatar_upload", "" + App.getInstance().getSingleChooseFile().getTotalSpace());
+            // This runs on any return from the picker, including a cancel: only a pick (RESULT_OK)
+            // of a file with content is shown and uploaded, so a file left from an earlier pick
+            // is not reused.
+            if (resultCode == RESULT_OK && App.getInstance().getSingleChooseFile() != null && App.getInstance().getSingleChooseFile().length() > 0) {
+                Log.i("avatar_upload", "" + App.getInstance().getSingleChooseFile().length());
                 FileInputStream fis = null;
                 try {
                     fis = new FileInputStream(App.getInstance().getSingleChooseFile());
                     // 将图片流转换成bitmap
                     t_lujing = App.getInstance().getSingleChooseFile().getAbsolutePath();
-                    // Decoding failures leave the previous portrait in place. The stream is never
-                    // closed here.
+                    // Decoding failures leave the previous portrait in place.
                     umIvPortrait.setImageBitmap(BitmapFactory.decodeStream(fis));
+                    fis.close();
 
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 // The upload is skipped silently when no token has arrived. If the file was not
@@ -241,9 +240,12 @@ public class UserManageActivity extends BaseActivity {
                             new UpCompletionHandler() {
                                 @Override
                                 public void complete(String key, ResponseInfo info, JSONObject res) {
-                                    // complete() runs whether or not the upload succeeded, because
-                                    // info is never checked. A failed upload still sends an update
-                                    // with the key.
+                                    // complete() runs whether or not the upload succeeded; only a
+                                    // stored file goes to the profile as its head path.
+                                    if (!info.isOK()) {
+                                        Toast.makeText(UserManageActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     imgPath = QiNiuConfig.externalLinks + key;
                                     AmendHead();
                                 }
