@@ -1,6 +1,7 @@
 package com.rendalia;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +15,8 @@ import com.rendalia.ui.activity.MainActivity;
 import com.rendalia.ui.activity.category.GoodDetailsOneActivity;
 import com.rendalia.ui.activity.my.ReturnGoodsDetailActivity;
 import com.rendalia.utils.SPUtil;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,19 @@ public class MyTabTest extends AppRun {
         await(() -> texts(main).containsAll(asList("演示用户", "积分 :500")));
         ImageView avatar = (ImageView) main.findViewById(R.id.my_iv_avator);
         awaitPicture(avatar, bitmap -> bitmap.getPixel(1, 1) == 0xFFF08C3C); // the stand-in's pictures are orange
+    }
+
+    /** The app is left (its views go) before the tab's member reply comes: the reply filled the unbound views and crashed. */
+    @Test
+    public void aMemberReplyAfterTheTabsViewWentIsLeftAlone() throws Exception {
+        MainActivity main = myTab();
+        await(() -> texts(main).contains("演示用户"));
+        showAgain(main); // the tab asks for the member again
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnStop(main);
+        system.callActivityOnDestroy(main);
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end); // the reply comes meanwhile
     }
 
     @Test

@@ -175,6 +175,10 @@ public class MyFragment extends BaseFragment {
 
 					@Override
 					public void onResponse(FindMember4AppBean response) {
+						// After onDestroyView (ButterKnife.unbind) there is no view left to fill.
+						if (myTxtAvatorName == null) {
+							return;
+						}
 						// A null response and a response with sucflag false both end in the same
 						// toast. A successful response whose member is null changes nothing on
 						// screen.
@@ -370,7 +374,7 @@ public class MyFragment extends BaseFragment {
                 SPUtil.getInstance(getContext()).loadMemberID(), new ResultCallback<Exit4AppBean>() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        ToastUtil.showSortToast(getActivity(), "网络异常");
                     }
 
                     @Override
