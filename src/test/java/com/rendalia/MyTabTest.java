@@ -3,6 +3,7 @@ package com.rendalia;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -27,6 +28,7 @@ import okhttp3.Call;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +128,21 @@ public class MyTabTest extends AppRun {
         await(() -> texts(detail).contains("快递寄回"));
         assertTrue(texts(detail).containsAll(asList("退货", "有发票", "耳机左声道有杂音", "北京市海淀区中关村大街1号",
                 "张三", "13800138000")));
+    }
+
+    /** A pull whose request fails stops the spinner with a toast (it spun on for good). */
+    @Test
+    public void returnRequestsPullThatFailsStopsTheSpinner() throws Exception {
+        Activity returns = open(myTab(), R.id.my_tv_returnGoods);
+        RecyclerView rv = (RecyclerView) returns.findViewById(R.id.recycleview_returngood);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) returns.findViewById(R.id.swipe_returngood);
+        server.setDown(true);
+        swipe.setRefreshing(true); // as the pull-down does before it calls the listener
+        pull(swipe);
+        awaitToast("网络异常");
+        assertFalse(swipe.isRefreshing());
+        assertEquals(1, rv.getAdapter().getItemCount());
     }
 
     private static MainActivity myTab() throws Exception {

@@ -22,6 +22,7 @@ import com.rendalia.http.ResultCallback;
 import com.rendalia.minterface.IOnItemClickListener;
 import com.rendalia.utils.SPUtil;
 import com.rendalia.utils.StartActivityUtil;
+import com.rendalia.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,8 +78,7 @@ public class ReturnGoodsActivity extends AppCompatActivity {
             }
         },mData);
         recycleviewReturngood.setAdapter(adapter);
-        // Pulling down reloads the list; the spinner only stops when a load succeeds, and an error
-        // leaves it spinning.
+        // Pulling down reloads the list; the spinner stops when the reply or the error comes.
         swipeReturngood.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -92,18 +92,19 @@ public class ReturnGoodsActivity extends AppCompatActivity {
         HttpUtils.FindOrderReturnGoods4App(ReturnGoodsActivity.this, SPUtil.getInstance(ReturnGoodsActivity.this).loadToken(), SPUtil.getInstance(ReturnGoodsActivity.this).loadMemberID(), new ResultCallback<FindOrderReturnGoods4AppBean>() {
             @Override
             public void onError(Call call, Exception e) {
-
+                swipeReturngood.setRefreshing(false);
+                ToastUtil.showSortToast(ReturnGoodsActivity.this, "网络异常");
             }
 
             @Override
             public void onResponse(FindOrderReturnGoods4AppBean response) {
+                swipeReturngood.setRefreshing(false);
                 if(response!=null && response.isSucflag()){
                     // 刷新时替换旧数据，避免重复
                     mData.clear();
                     mData.addAll(response.getOrderReturnGoodsTs());
                     adapter.setmList(mData);
                     adapter.notifyDataSetChanged();
-                    swipeReturngood.setRefreshing(false);
                 }
             }
         });

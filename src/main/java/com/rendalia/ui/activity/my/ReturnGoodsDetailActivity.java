@@ -21,6 +21,7 @@ import com.rendalia.entity.FindOneOrderReturnGoods4AppBean;
 import com.rendalia.http.HttpUtils;
 import com.rendalia.http.ResultCallback;
 import com.rendalia.utils.SPUtil;
+import com.rendalia.utils.ToastUtil;
 import com.squareup.picasso.Picasso;
 
 import okhttp3.Call;
@@ -81,10 +82,10 @@ public class ReturnGoodsDetailActivity extends AppCompatActivity {
         // If the extra is absent this is null and is still sent as the id.
         String orderreturngoodsid = getIntent().getStringExtra("orderreturngoodsid");
         HttpUtils.FindOneOrderReturnGoods4App(this, SPUtil.getInstance(this).loadToken(), orderreturngoodsid, new ResultCallback<FindOneOrderReturnGoods4AppBean>() {
-            // A failed request is ignored, so the screen keeps its empty layout with no message.
+            // A failed request leaves the screen's empty layout, with a toast.
             @Override
             public void onError(Call request, Exception e) {
-
+                ToastUtil.showSortToast(ReturnGoodsDetailActivity.this, "网络异常");
             }
 
             @Override
@@ -100,8 +101,8 @@ public class ReturnGoodsDetailActivity extends AppCompatActivity {
                     rdTxtEvidence1.setText(bean.getCredentials());
                     rdTxtDescribe.setText(bean.getDescription());
 
-                    // Log.i needs a non-null message, so a null image string would throw here.
-                    Log.i("Picasso", bean.getImgs());
+                    // Log.i needs a non-null message, hence the + "" for a null image string.
+                    Log.i("Picasso", bean.getImgs() + "");
                     Picasso.with(ReturnGoodsDetailActivity.this).load(bean.getImgs()).into(rdIvMsg1);
                     rdTxtReturnWay.setText(bean.getReturnType());
                     rdTxtAddress.setText(bean.getAddress());
