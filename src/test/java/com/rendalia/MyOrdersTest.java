@@ -66,6 +66,16 @@ public class MyOrdersTest extends AppRun {
         assertTrue(PayTask.lastOrderInfo().contains("total_fee=\"29.9\""));
     }
 
+    /** A pull whose request fails stops the spinner with a toast (it spun on for good). */
+    @Test
+    public void aFailedPullStopsTheSpinner() throws Exception {
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) ordersList(logIn()).findViewById(R.id.swipe_myorder);
+        server.setDown(true);
+        pull(swipe);
+        awaitToast("服务器异常");
+        assertFalse(swipe.isRefreshing());
+    }
+
     /** Paid from the list, the receipt's 查看订单 opens the order's detail (it crashed: no "orderstatus" was passed on). */
     @Test
     public void paidFromTheListTheReceiptOpensTheOrderDetail() throws Exception {

@@ -99,24 +99,22 @@ public class MyIndentContentActivity extends BaseActivity {
                 SPUtil.getInstance(this).loadMemberID(), new ResultCallback<FindAllMyOrderT4AppBean>() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        // On error the refresh spinner is not reset, so after a failed
-                        // pull-to-refresh it stays visible.
                         MyIndentContentActivity.this.dismissLoadingDialog();
-                        Log.e("order", e.getMessage());
+                        swipe_myorder.setRefreshing(false);
+                        ToastUtil.showSortToast(MyIndentContentActivity.this,"服务器异常");
+                        Log.e("order", e.getMessage() + "");
                     }
 
                     @Override
                     public void onResponse(FindAllMyOrderT4AppBean findAllMyOrderT4AppBean) {
                         MyIndentContentActivity.this.dismissLoadingDialog();
+                        swipe_myorder.setRefreshing(false);
                         if (findAllMyOrderT4AppBean != null && findAllMyOrderT4AppBean.isSucflag()) {
                             // beans is reassigned to the server's list, and the click handler
                             // indexes into this same list by adapter position.
                             beans = findAllMyOrderT4AppBean.getOrderTs();
                             adapter.setDatas(beans);
                             adapter.notifyDataSetChanged();
-                            // The spinner is only stopped on success; a failed response shows a
-                            // toast and leaves it as it is.
-                            swipe_myorder.setRefreshing(false);
 
                         }else {
                             ToastUtil.showSortToast(MyIndentContentActivity.this,"服务器异常");
