@@ -99,7 +99,8 @@ public class CommentAddActivity extends BaseActivity {
         HttpUtils.IsCommentInOrder4App(this, SPUtil.getInstance(this).loadToken(), SPUtil.getInstance(this).loadMemberID(), extras.getString("goodsid"), extras.getString("orderid"), new ResultCallback<IsCommentInOrder4AppBean>() {
             @Override
             public void onError(Call call, Exception e) {
-                Log.i("callerror", e.getMessage());
+                Log.i("callerror", e.getMessage() + "");
+                ToastUtil.showSortToast(CommentAddActivity.this, "联网失败");
             }
 
             @Override
@@ -134,7 +135,7 @@ public class CommentAddActivity extends BaseActivity {
                         HttpUtils.SaveCommentInOrder4App(this, SPUtil.getInstance(this).loadToken(), SPUtil.getInstance(this).loadMemberID(), extras.getString("goodsid"), extras.getString("goodsname"), extras.getString("orderid"), score, txtContent.getText().toString(), new ResultCallback<SaveCommentInOrder4AppBean>() {
                             @Override
                             public void onError(Call call, Exception e) {
-                                Log.i("tagcomm", e.getMessage());
+                                Log.i("tagcomm", e.getMessage() + "");
                             }
 
                             @Override

@@ -20,6 +20,7 @@ import com.rendalia.entity.FindGoodsCommentByGoodsid4AppBean;
 import com.rendalia.http.HttpUtils;
 import com.rendalia.http.ResultCallback;
 import com.rendalia.utils.SPUtil;
+import com.rendalia.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +84,7 @@ public class CommentDisplayActivity extends BaseActivity {
         HttpUtils.FindGoodsCommentByGoodsid4App(this, SPUtil.getInstance(this).loadToken(), goodsid, currentPage, lineSize, new ResultCallback<FindGoodsCommentByGoodsid4AppBean>() {
             @Override
             public void onError(Call call, Exception e) {
-
+                ToastUtil.showSortToast(CommentDisplayActivity.this, "网络异常");
             }
 
             @Override

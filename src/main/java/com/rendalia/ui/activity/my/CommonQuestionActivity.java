@@ -35,7 +35,7 @@ public class CommonQuestionActivity extends BaseActivity {
         HttpUtils.FindContact4App(this, SPUtil.getInstance(this).loadToken(), new ResultCallback<FindContact4AppBean>() {
             @Override
             public void onError(Call call, Exception e) {
-                Log.i("question", e.getMessage());
+                Log.i("question", e.getMessage() + "");
             }
 
             @Override

@@ -53,7 +53,7 @@ public class ContactClientActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-                Log.i("contact",e.getMessage());
+                Log.i("contact",e.getMessage() + "");
             }
 
             @Override

@@ -109,7 +109,7 @@ public class MyCollectionActivity extends BaseActivity {
                 SPUtil.getInstance(this).loadMemberID(), new ResultCallback<DeleteFavorite4AppBean>() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        ToastUtil.showSortToast(MyCollectionActivity.this, "网络异常");
                     }
 
                     @Override
@@ -147,8 +147,8 @@ public class MyCollectionActivity extends BaseActivity {
             public void onError(Call call, Exception e) {
                 swipe.setRefreshing(false);
                 dismissLoadingDialog();
-                // The message can be null for some exceptions; Log.i rejects a null message.
-                Log.i("errorcollectf", e.getMessage());
+                // The message can be null for some exceptions; Log.i rejects a null message, hence the + "".
+                Log.i("errorcollectf", e.getMessage() + "");
             }
 
             @Override
