@@ -24,6 +24,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.List;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -89,6 +90,14 @@ public class HomeTest extends AppRun {
         topic.findViewById(R.id.iv_back).performClick();
         // Idling also runs ButterKnife's re-enable of clicks, which would otherwise stay off for the next test.
         await(topic::isFinishing);
+    }
+
+    @Test
+    public void aHomeWithoutAdvertsShowsItsOtherRows() throws Exception {
+        ((List<?>) field(field(field(server, "shop"), "home"), "advertiseTs")).clear();
+        MainActivity main = home(logIn());
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter().getCount());
+        assertTrue(texts(main).containsAll(Arrays.asList("数码", "热卖推荐", "新品上架")));
     }
 
     @Test

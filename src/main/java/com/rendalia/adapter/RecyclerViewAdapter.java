@@ -273,7 +273,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
 
         private void addViews() {
             // The copy of the last image goes first and the copy of the first goes last. This
-            // gives n + 2 pages for n advertisements.
+            // gives n + 2 pages for n advertisements, and none for no advertisement.
+            if (POINT_LENGTH == 0) {
+                return;
+            }
             addView(POINT_LENGTH - 1);
 
             for (int i = 0; i < POINT_LENGTH; i++) {
