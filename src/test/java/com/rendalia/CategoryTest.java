@@ -3,6 +3,7 @@ package com.rendalia;
 import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.locks.LockSupport;
 
 import okhttp3.OkHttpClient;
@@ -156,6 +158,46 @@ public class CategoryTest extends AppRun {
         again.dismiss();
         assertFalse(filter.isChecked());
         await(() -> names(main).equals(List.of("经典直板手机")));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void rowsRecycledByAScrollKeepTheirOwnHighlightAndTicks() throws Exception {
+        // A fifth attribute for 手机, so that the filter's rows are recycled for other rows.
+        ((List<String>) field(((Map<?, ?>) field(field(server, "shop"), "goodstypes")).get("t1"), "attrs")).add("快充");
+        MainActivity main = categoryTab();
+        RecyclerView tops = laidOut(main, R.id.recycleview_cate1);
+        row(tops, 1).performClick(); // 服饰
+        laidOut(dragged(tops, true));
+        for (int i = 0; i < 4; i++) {
+            assertEquals(i == 1, ((TextView) row(tops, i)).getCurrentTextColor() == main.getResources().getColor(R.color.green_textColor));
+        }
+
+        row(laidOut(main, R.id.recycleview_cate1), 0).performClick(); // 数码
+        row(laidOut(main, R.id.recycleview_cate2), 0).performClick(); // 手机
+        await(() -> names(main).size() == 2);
+        CheckBox filter = (CheckBox) main.findViewById(R.id.category_cb_pickUp);
+        filter.performClick();
+        RecyclerView attrs = (RecyclerView) shadowOf(app()).getLatestPopupWindow().getContentView();
+        await(() -> laidOut(attrs).getChildCount() == 5);
+        row(attrs, 0).performClick(); // 5G
+        dragged(attrs, false);
+        filter.performClick();
+        await(() -> names(main).equals(List.of("星辰手机 X1")));
+    }
+
+    /** A finger drags the list, shown in a window one row high, to its end, and back to its start if asked: rows that leave are recycled for those that come. */
+    static RecyclerView dragged(RecyclerView list, boolean back) {
+        int high = laidOut(list).getChildAt(0).getHeight();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(high, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, high);
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, 10);
+        }
+        while (back && list.canScrollVertically(-1)) {
+            list.scrollBy(0, -10);
+        }
+        return list;
     }
 
     static MainActivity categoryTab() throws Exception {

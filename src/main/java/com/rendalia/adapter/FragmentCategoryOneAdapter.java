@@ -34,6 +34,9 @@ public class FragmentCategoryOneAdapter extends RecyclerView.Adapter<RecyclerVie
 
     private IOnItemClickListener listener;
 
+    // Position of the highlighted row, which each bind paints from.
+    private int chosen;
+
     public FragmentCategoryOneAdapter(Context con, List<FindGoodsCategory4AppBean
             .ListGoodsCategoryTsBean> list, IOnItemClickListener listener)
     {
@@ -60,11 +63,14 @@ public class FragmentCategoryOneAdapter extends RecyclerView.Adapter<RecyclerVie
             // times; repaint on a tap still reaches each view on screen.
             textviewList.add(viewholder.textView);
 
-            // Row 0 starts highlighted as the default selection, but other rows are never reset
-            // here, so a recycled view can keep an earlier highlight.
-            if(position==0){
+            // Row 0 starts highlighted as the default selection; every other row is greyed, so a
+            // recycled view keeps no earlier highlight.
+            if(position==chosen){
                 viewholder.textView.setTextColor(App.getInstance().getResources().getColor(R.color.green_textColor));
                 viewholder.textView.setBackgroundColor(App.getInstance().getResources().getColor(R.color.background));
+            }else{
+                viewholder.textView.setTextColor(App.getInstance().getResources().getColor(R.color.text_gray));
+                viewholder.textView.setBackgroundColor(App.getInstance().getResources().getColor(R.color.bg_grey));
             }
 
             viewholder.textView.setText(lists.get(position).getName());
@@ -83,6 +89,7 @@ public class FragmentCategoryOneAdapter extends RecyclerView.Adapter<RecyclerVie
                         viewholder.textView.setTextColor(App.getInstance().getResources().getColor(R.color.green_textColor));
                         viewholder.textView.setBackgroundColor(App.getInstance().getResources().getColor(R.color.background));
 
+                        chosen=position;
                         listener.onItemClick(v, lists.get(position).getId());
                     }
                 }

@@ -23,11 +23,13 @@ public class PopRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     Context mContext;
     List<FindGoodsAttribute4AppBean.AttributeListVosBean> mDatas;
     /**
-     * Positions of checked rows; onBindViewHolder reads it to set each check box.
+     * Positions of checked rows, in the order they were checked; onBindViewHolder reads it to set
+     * each check box, doStringBuilder to join their labels.
      */
     List<Integer> mCbList;
     /**
-     * Checked CheckBox views in the order they were checked; doStringBuilder reads their labels.
+     * Checked CheckBox views in the order they were checked; views recycle to other rows, so
+     * doStringBuilder reads the labels through mCbList.
      */
     List<CheckBox> mCbSelected;
 
@@ -61,6 +63,8 @@ public class PopRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The position is stored on the view so the listener reads it from the check box
             // rather than from a captured value.
             holder1.cb.setTag(position);
+            // The last row's listener must not hear this row's check being set.
+            holder1.cb.setOnCheckedChangeListener(null);
             if (mCbList != null) {
                 if (mCbList.contains(position)) {
                     holder1.cb.setChecked(true);
@@ -113,9 +117,9 @@ public class PopRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public String doStringBuilder() {
 
         StringBuilder sb = new StringBuilder();
-        for (int t = 0; t < mCbSelected.size(); t++) {
-            sb.append(mCbSelected.get(t).getText().toString());
-            if (t != mCbSelected.size() - 1) {
+        for (int t = 0; t < mCbList.size(); t++) {
+            sb.append(mDatas.get(mCbList.get(t)).getAttrname());
+            if (t != mCbList.size() - 1) {
                 sb.append(",");
             }
 
