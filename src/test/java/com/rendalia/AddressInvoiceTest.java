@@ -2,14 +2,22 @@ package com.rendalia;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
 
 import com.rendalia.entity.FindAllAddressBean;
+import com.rendalia.entity.SaveAddressBean;
+import com.rendalia.entity.SaveInvoiceT4AppBean;
+import com.rendalia.http.HttpUtils;
+import com.rendalia.http.ResultCallback;
 import com.rendalia.ui.activity.cart.AddressEditActivity;
 import com.rendalia.ui.activity.cart.AddressManageActivity;
 import com.rendalia.ui.activity.cart.ChooseAddressActivity;
 import com.rendalia.ui.activity.cart.InvoiceActivity;
 import com.rendalia.ui.activity.cart.InvoiceEditActivity;
 import com.rendalia.ui.activity.cart.InvoiceManageActivity;
+import com.rendalia.utils.SPUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.Call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -119,6 +129,60 @@ public class AddressInvoiceTest extends AppRun {
         tap(manage.get(), R.id.iv_back);
         back(manage, invoice);
         await(() -> rows(invoice.get(), R.id.recycleview_invoice).equals(Arrays.asList("星辰科技有限公司")));
+    }
+
+    @Test
+    public void aChosenAddressStaysTheOnlyCheckedOneWhenTheListScrolls() throws Exception {
+        SPUtil sp = SPUtil.getInstance(logIn());
+        int[] saved = new int[1];
+        for (String name : Arrays.asList("李四", "王五", "赵六")) {
+            HttpUtils.saveAddress(app(), sp.loadToken(), sp.loadMemberID(), "上海市" + name + "路1号", name, "13700137000", new ResultCallback<SaveAddressBean>() {
+                public void onError(Call call, Exception e) {
+                }
+
+                public void onResponse(SaveAddressBean bean) {
+                    saved[0]++;
+                }
+            });
+        }
+        await(() -> saved[0] == 3);
+        ChooseAddressActivity choose = Robolectric.buildActivity(ChooseAddressActivity.class).setup().get();
+        await(() -> rows(choose, R.id.recycleview_chooseaddress).contains("赵六"));
+        RecyclerView list = laidOut(choose, R.id.recycleview_chooseaddress);
+        row(list, 2).performClick(); // 王五
+        laidOut(CategoryTest.dragged(list, true));
+        for (int i = 0; i < 4; i++) {
+            assertEquals(i == 2, ((CheckBox) row(list, i).findViewById(R.id.cb_item_choseadd)).isChecked());
+        }
+    }
+
+    @Test
+    public void theFirstCompanyTitleIsTheOnlyCheckedOneAfterTheListReloads() throws Exception {
+        SPUtil sp = SPUtil.getInstance(logIn());
+        int[] saved = new int[1];
+        for (String title : Arrays.asList("星辰科技有限公司", "棉语服饰有限公司")) {
+            HttpUtils.saveInvoice4App(app(), sp.loadToken(), sp.loadMemberID(), title, new ResultCallback<SaveInvoiceT4AppBean>() {
+                public void onError(Call call, Exception e) {
+                }
+
+                public void onResponse(SaveInvoiceT4AppBean bean) {
+                    saved[0]++;
+                }
+            });
+        }
+        await(() -> saved[0] == 2);
+        ActivityController<InvoiceActivity> invoice = Robolectric.buildActivity(InvoiceActivity.class).setup();
+        tap(invoice.get(), R.id.rb_invoice_type2);
+        await(() -> rows(invoice.get(), R.id.recycleview_invoice).size() == 2);
+        row(laidOut(invoice.get(), R.id.recycleview_invoice), 1).findViewById(R.id.rb_item_gooddetail_specification).performClick();
+        ActivityController<InvoiceManageActivity> manage = open(invoice, R.id.tv_invoice_manager);
+        tap(manage.get(), R.id.iv_back);
+        back(manage, invoice);
+        await(() -> !"".equals(field(invoice.get(), "iid")));
+        RecyclerView list = laidOut(invoice.get(), R.id.recycleview_invoice);
+        for (int i = 0; i < 2; i++) {
+            assertEquals(i == 0, ((CompoundButton) row(list, i).findViewById(R.id.rb_item_gooddetail_specification)).isChecked());
+        }
     }
 
     private void addTitle(ActivityController<InvoiceManageActivity> manage, ActivityController<InvoiceEditActivity> edit,

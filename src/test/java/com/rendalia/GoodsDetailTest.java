@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.rendalia.ui.activity.MainActivity;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,6 +76,22 @@ public class GoodsDetailTest extends AppRun {
         tap(two, R.id.tv_gooddetailtwo_tab_specification);
         laidOut(two, R.id.recycleview_gooddetailtwo_specification);
         assertTrue(texts(two).containsAll(Arrays.asList("白色", "128G")));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPickedSpecStaysTheOnlyCheckedOneWhenTheListScrolls() throws Exception {
+        // A fourth spec for g1 (g2's), so that the spec list's rows are recycled.
+        List<?> goods = (List<?>) field(field(server, "shop"), "goods");
+        ((List<Object>) field(goods.get(0), "products")).addAll((List<?>) field(goods.get(1), "products"));
+        GoodDetailsOneActivity detail = open("g1");
+        GoodDetailSpecificationActivity spec = open(detail, R.id.rl_item_gooddetailone_specification);
+        RecyclerView specs = laidOut(spec, R.id.recycleview_gooddetail_specification);
+        row(specs, 1).findViewById(R.id.rb_item_gooddetail_specification).performClick(); // 128G 白色
+        laidOut(CategoryTest.dragged(specs, true));
+        for (int i = 0; i < 4; i++) {
+            assertEquals(i == 1, ((CompoundButton) row(specs, i).findViewById(R.id.rb_item_gooddetail_specification)).isChecked());
+        }
     }
 
     @Test

@@ -25,6 +25,8 @@ public class ChooseAddressAdapter extends RecyclerView.Adapter<RecyclerView.View
     private IOnItemClickListener listener;
     ArrayList<FindAllAddressBean.AddresslistBean> beans;
     ArrayList<CheckBox> cbList;
+    // Position of the chosen address; rows recycle, so each bind checks its box from this.
+    private int chosen;
 
     public ChooseAddressAdapter(Context con, ArrayList<FindAllAddressBean.AddresslistBean> beans, IOnItemClickListener listener) {
         this.con = con;
@@ -48,11 +50,8 @@ public class ChooseAddressAdapter extends RecyclerView.Adapter<RecyclerView.View
             cbList.add(itemView.cbItemChose);
             // Not clickable on its own so selection goes through the row tap and stays exclusive.
             itemView.cbItemChose.setClickable(false);
-            // The first row starts checked; other rows are not unchecked here, so a recycled
-            // holder can keep a previous check.
-            if(position==0){
-                itemView.cbItemChose.setChecked(true);
-            }
+            // The first row starts chosen; a recycled holder shows this row's check, not its last.
+            itemView.cbItemChose.setChecked(position==chosen);
             itemView.tvName.setText(beans.get(position).getConsignee());
             itemView.tvAddress.setText(beans.get(position).getDetail());
             itemView.tvPhone.setText(beans.get(position).getMobile());
@@ -66,6 +65,7 @@ public class ChooseAddressAdapter extends RecyclerView.Adapter<RecyclerView.View
                         cb.setChecked(false);
                     }
                     itemView.cbItemChose.setChecked(true);
+                    chosen=position;
                     listener.onItemClick(v, beans.get(position));
                 }
             });
@@ -84,6 +84,7 @@ public class ChooseAddressAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void setData(ArrayList<FindAllAddressBean.AddresslistBean> beans) {
         // Clears existing checks; the first row is checked again when it is next bound.
         this.beans=beans;
+        chosen=0;
         for (CheckBox cb : cbList) {
             cb.setChecked(false);
         }

@@ -47,10 +47,9 @@ public class GoodSpecificationAdapter extends RecyclerView.Adapter<RecyclerView.
             // Every bound button is added, and recycled holders are added again, so the list can
             // hold duplicates. Clearing all of them keeps only one button checked.
             rbtnList.add(viewHolder.rbtn);
-            // The first spec starts checked, which matches info = 0.
-            if (position == 0) {
-                viewHolder.rbtn.setChecked(true);
-            }
+            // The chosen spec is checked and every other unchecked, so a rebound or recycled row
+            // matches info (0, the first spec, at the start).
+            viewHolder.rbtn.setChecked(position == info);
             viewHolder.rbtn.setText(bean.getVolist().get(position).getProductT().getPskuvals());
             viewHolder.rbtn.setOnClickListener(new View.OnClickListener() {
                 @Override

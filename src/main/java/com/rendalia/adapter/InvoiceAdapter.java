@@ -21,6 +21,8 @@ public class InvoiceAdapter extends BGARecyclerViewAdapter<FindInvoice4AppBean.I
     private String type;
     List<View> list = new ArrayList<>();
     IOnNeedquantityChangeListener listener;
+    // Position of the chosen title; each bind checks its button from this.
+    private int chosen;
 
     public InvoiceAdapter(RecyclerView recyclerView, int itemLayoutId, IOnNeedquantityChangeListener listener) {
         super(recyclerView, itemLayoutId);
@@ -32,9 +34,7 @@ public class InvoiceAdapter extends BGARecyclerViewAdapter<FindInvoice4AppBean.I
         // Every bound button is collected, and the same button is added again on rebind. Clearing
         // all of them before checking one keeps the choice exclusive.
         list.add(bgaViewHolderHelper.getView(R.id.rb_item_gooddetail_specification));
-        if (i == 0) {
-            ((RadioButton) bgaViewHolderHelper.getView(R.id.rb_item_gooddetail_specification)).setChecked(true);
-        }
+        ((RadioButton) bgaViewHolderHelper.getView(R.id.rb_item_gooddetail_specification)).setChecked(i == chosen);
         bgaViewHolderHelper.setText(R.id.rb_item_gooddetail_specification, invoiceTsBean.getTitle());
         bgaViewHolderHelper.getView(R.id.rb_item_gooddetail_specification).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -43,9 +43,19 @@ public class InvoiceAdapter extends BGARecyclerViewAdapter<FindInvoice4AppBean.I
                     ((RadioButton) view).setChecked(false);
                 }
                 ((RadioButton) bgaViewHolderHelper.getView(R.id.rb_item_gooddetail_specification)).setChecked(true);
+                chosen = i;
                 // Reports the invoice id and type. The listener must not be null.
                 listener.onItemClick(v, invoiceTsBean.getId(), invoiceTsBean.getInvtype());
             }
         });
+    }
+
+    /**
+     * A new list starts on its first title again, as the caller's choice does.
+     */
+    @Override
+    public void setDatas(List<FindInvoice4AppBean.InvoiceTsBean> datas) {
+        super.setDatas(datas);
+        chosen = 0;
     }
 }
