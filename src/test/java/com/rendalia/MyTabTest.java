@@ -74,6 +74,34 @@ public class MyTabTest extends AppRun {
     }
 
     @Test
+    public void rowsScrolledIntoViewWhileEditingShowTheirDeleteLabel() throws Exception {
+        MainActivity main = myTab();
+        SPUtil sp = SPUtil.getInstance(main);
+        int[] saved = new int[1];
+        for (String product : asList("ts1p", "ts2p", "ts3p", "ts4p", "ts5p", "ts6p", "ts7p", "ts8p", "ts9p", "ts10p")) {
+            HttpUtils.saveFavorite4App(main, sp.loadToken(), product, sp.loadMemberID(), new ResultCallback<SaveFavorite4AppBean>() {
+                public void onError(Call call, Exception e) {
+                }
+
+                public void onResponse(SaveFavorite4AppBean bean) {
+                    saved[0]++;
+                }
+            });
+        }
+        await(() -> saved[0] == 10);
+        Activity list = open(main, R.id.my_rl_myCollection);
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recycleview_myfavorate);
+        await(() -> rv.getAdapter().getItemCount() == 10);
+        list.findViewById(R.id.tv_myfavorate_edit).performClick();
+        while (rv.canScrollVertically(1)) {
+            rv.scrollBy(0, 20); // a finger drags the list to its end: rows come into view
+        }
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            assertEquals(View.VISIBLE, rv.getChildAt(i).findViewById(R.id.tv_my_favorate_delete).getVisibility());
+        }
+    }
+
+    @Test
     public void couponsListTheMembersVouchers() throws Exception {
         Activity coupons = open(myTab(), R.id.my_rl_myDiscount);
         RecyclerView rv = (RecyclerView) coupons.findViewById(R.id.recycleview_mycoupon);

@@ -31,6 +31,8 @@ public class MyFavorateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * can toggle them all at once.
      */
     private ArrayList<TextView> deleteList;
+    // Whether the delete labels show (showButton) or not (hideButton); each bind applies it.
+    private boolean showDelete;
 
     public MyFavorateAdapter(Context con, ArrayList<FindFavorite4AppBean.FvolistBean> beans, IOnItemClickListener listener) {
         this.con = con;
@@ -52,6 +54,7 @@ public class MyFavorateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Runs on every bind, so a recycled holder's label is added again and the list can
             // hold duplicates.
             deleteList.add(itemHolder.tvMyFavorateDelete);
+            itemHolder.tvMyFavorateDelete.setVisibility(showDelete ? View.VISIBLE : View.INVISIBLE);
             Picasso.with(con).load(beans.get(position).getSmainimg()).into(itemHolder.ivMyFavoratePic);
             itemHolder.tvMyFavorateName.setText(beans.get(position).getTitle());
             // Concatenating with an empty string turns the numeric price into text.
@@ -91,6 +94,7 @@ public class MyFavorateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * rows do not reflow.
      */
     public void hideButton() {
+        showDelete = false;
         if (!deleteList.isEmpty()) {
             for (TextView view : deleteList) {
                 view.setVisibility(View.INVISIBLE);
@@ -99,6 +103,7 @@ public class MyFavorateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void showButton() {
+        showDelete = true;
         if (!deleteList.isEmpty()) {
             for (TextView view : deleteList) {
                 view.setVisibility(View.VISIBLE);
