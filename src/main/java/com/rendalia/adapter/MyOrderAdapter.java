@@ -88,6 +88,11 @@ public class MyOrderAdapter extends BGARecyclerViewAdapter<FindAllMyOrderT4AppBe
      * @param Orderstatus
      */
     public void judgeOrder(BGAViewHolderHelper bgaViewHolderHelper,String Orderstatus){
+        // A recycled row may still show another order's label, disabled button or finished
+        // marker: start each row from the layout's state, which the cases below change.
+        bgaViewHolderHelper.setText(R.id.tv_my_order_pay,"立刻付款");
+        bgaViewHolderHelper.getView(R.id.tv_my_order_pay).setEnabled(true);
+        bgaViewHolderHelper.getView(R.id.iv_my_order_finish).setVisibility(View.GONE);
         switch (Orderstatus){
             case "0":{
 

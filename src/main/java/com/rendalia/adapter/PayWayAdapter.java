@@ -54,15 +54,13 @@ public class PayWayAdapter extends BGARecyclerViewAdapter<FindPayment4AppBean.Pa
                 bgaViewHolderHelper.getImageView(R.id.img_payway).setImageResource(R.drawable.wx_icon);
             }
         }
-        // Marks the preset choice from setPname; without a match the button is never unchecked
-        // here.
-        if(paymentMsBean.getPaymentname().equals(pname)){
-            ((RadioButton)bgaViewHolderHelper.getView(R.id.rb_item_gooddetail_specification)).setChecked(true);
-        }
+        // Marks the choice (preset by setPname, then the tapped one) and unchecks every other row.
+        ((RadioButton)bgaViewHolderHelper.getView(R.id.rb_item_gooddetail_specification)).setChecked(paymentMsBean.getPaymentname().equals(pname));
 
         // Methods whose name starts with "Apple" are hidden by collapsing their whole
         // ll_radiogroup row.
         if(!paymentMsBean.getPaymentname().startsWith("Apple")){
+            bgaViewHolderHelper.getView(R.id.ll_radiogroup).setVisibility(View.VISIBLE);
             bgaViewHolderHelper.setText(R.id.rb_item_gooddetail_specification, paymentMsBean.getPaymentname());
             bgaViewHolderHelper.getView(R.id.rb_item_gooddetail_specification).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -72,6 +70,7 @@ public class PayWayAdapter extends BGARecyclerViewAdapter<FindPayment4AppBean.Pa
                         ((RadioButton) view).setChecked(false);
                     }
                     ((RadioButton) bgaViewHolderHelper.getView(R.id.rb_item_gooddetail_specification)).setChecked(true);
+                    pname = paymentMsBean.getPaymentname();
                     // Reports the chosen payment id and name to the owner.
                     listener.onItemClick(v,paymentMsBean.getId(),paymentMsBean.getPaymentname());
                 }
