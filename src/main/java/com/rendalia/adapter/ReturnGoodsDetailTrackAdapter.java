@@ -59,7 +59,7 @@ public class ReturnGoodsDetailTrackAdapter extends RecyclerView.Adapter<Recycler
 
         public TrackViewHolder(View itemView){
             super(itemView);
-            ButterKnife.bind(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -66,6 +66,9 @@ public class SubjectGoodsAdapter extends BaseAdapter {
         // A main image of "blank" marks a placeholder tile. Every text is cleared because a
         // recycled row may still show an earlier item.
         if (goodsT.getSmainimg().equals("blank")) {
+            // Nor may an earlier item's picture, shown or still loading, stay.
+            Picasso.with(context).cancelRequest(holder.img);
+            holder.img.setImageDrawable(null);
             holder.img.setBackgroundColor(context.getResources().getColor(R.color.background));
             holder.goodsname.setText("");
             holder.goodsinfo.setText("");
@@ -80,8 +83,9 @@ public class SubjectGoodsAdapter extends BaseAdapter {
             // The price is appended to an empty string, so it shows as the number's default string
             // form, for example 99.0 for a double.
             holder.oldmoney.setText(goodsT.getMaxprice() + "");
-            holder.oldmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.oldmoney.setPaintFlags(holder.oldmoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.newmoney.setText(goodsT.getMinprice() + "");
+            holder.moneyText.setText("￥");
         }
         return convertView;
     }
