@@ -157,7 +157,7 @@ public class AddressInvoiceTest extends AppRun {
     }
 
     @Test
-    public void theFirstCompanyTitleIsTheOnlyCheckedOneAfterTheListReloads() throws Exception {
+    public void theFirstCompanyTitleIsCheckedAfterTheListReloadsAndAPassedTitleWhenOpened() throws Exception {
         SPUtil sp = SPUtil.getInstance(logIn());
         int[] saved = new int[1];
         for (String title : Arrays.asList("星辰科技有限公司", "棉语服饰有限公司")) {
@@ -175,6 +175,7 @@ public class AddressInvoiceTest extends AppRun {
         tap(invoice.get(), R.id.rb_invoice_type2);
         await(() -> rows(invoice.get(), R.id.recycleview_invoice).size() == 2);
         row(laidOut(invoice.get(), R.id.recycleview_invoice), 1).findViewById(R.id.rb_item_gooddetail_specification).performClick();
+        String second = (String) field(invoice.get(), "iid");
         ActivityController<InvoiceManageActivity> manage = open(invoice, R.id.tv_invoice_manager);
         tap(manage.get(), R.id.iv_back);
         back(manage, invoice);
@@ -183,6 +184,14 @@ public class AddressInvoiceTest extends AppRun {
         for (int i = 0; i < 2; i++) {
             assertEquals(i == 0, ((CompoundButton) row(list, i).findViewById(R.id.rb_item_gooddetail_specification)).isChecked());
         }
+
+        // Opened again with the second title, as the order form passes its choice back in.
+        InvoiceActivity again = Robolectric.buildActivity(InvoiceActivity.class,
+                new Intent(app(), InvoiceActivity.class).putExtra("type", "2").putExtra("iid", second)).setup().get();
+        await(() -> rows(again, R.id.recycleview_invoice).size() == 2);
+        assertTrue(((CompoundButton) row(laidOut(again, R.id.recycleview_invoice), 1).findViewById(R.id.rb_item_gooddetail_specification)).isChecked());
+        tap(again, R.id.btn_invoice_ok);
+        assertEquals(second, shadowOf(again).getResultIntent().getStringExtra("iid"));
     }
 
     private void addTitle(ActivityController<InvoiceManageActivity> manage, ActivityController<InvoiceEditActivity> edit,

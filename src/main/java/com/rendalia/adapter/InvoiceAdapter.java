@@ -51,7 +51,14 @@ public class InvoiceAdapter extends BGARecyclerViewAdapter<FindInvoice4AppBean.I
     }
 
     /**
-     * A new list starts on its first title again, as the caller's choice does.
+     * Checks the title at this position, as the caller's choice.
+     */
+    public void setChosen(int chosen) {
+        this.chosen = chosen;
+    }
+
+    /**
+     * A new list starts on its first title again, until the caller chooses another.
      */
     @Override
     public void setDatas(List<FindInvoice4AppBean.InvoiceTsBean> datas) {

@@ -101,11 +101,19 @@ public class InvoiceActivity extends BaseActivity {
                     beans=findInvoice4AppBean.getInvoiceTs();
                         adapter.setDatas(beans);
                         adapter.notifyDataSetChanged();
-                        // The first company header becomes the default selection; with an empty
-                        // list, iid stays "" from the radio handler.
+                        // The header the caller passed stays selected while the list has it; else the
+                        // first company header becomes the default selection. With an empty list,
+                        // iid stays "" from the radio handler.
                         if (!findInvoice4AppBean.getInvoiceTs().isEmpty()){
-                            iid=findInvoice4AppBean.getInvoiceTs().get(0).getId();
-                            itype=findInvoice4AppBean.getInvoiceTs().get(0).getInvtype();
+                            int chosen = 0;
+                            for (int i = 0; i < beans.size(); i++) {
+                                if (beans.get(i).getId().equals(iid)) {
+                                    chosen = i;
+                                }
+                            }
+                            adapter.setChosen(chosen);
+                            iid=findInvoice4AppBean.getInvoiceTs().get(chosen).getId();
+                            itype=findInvoice4AppBean.getInvoiceTs().get(chosen).getInvtype();
                         }
                 }
             }
@@ -159,7 +167,8 @@ public class InvoiceActivity extends BaseActivity {
                     break;
                     case R.id.rb_invoice_type2:
                     tvInvoiceTaitou.setText("请选择企业抬头");
-                    // Cleared until the fetch or a row tap supplies a company header id.
+                    // Cleared until the fetch or a row tap supplies a company header id (on opening, init
+                    // puts the caller's back for the fetch to keep).
                     iid="";
                     itype="2";
                     // Each check of the company option fetches the list again.
@@ -168,7 +177,9 @@ public class InvoiceActivity extends BaseActivity {
                 }
             }
         });
+        String given = iid;
         ((RadioButton) (rgInvoiceType.getChildAt(Integer.parseInt(itype)))).setChecked(true);//按类型选中对应位置的单选按钮
+        iid = given; // the company list's reply keeps the passed header selected
     }
 
     @OnClick({R.id.iv_back, R.id.tv_invoice_manager, R.id.btn_invoice_ok})
