@@ -134,18 +134,9 @@ public class AddressInvoiceTest extends AppRun {
     @Test
     public void aChosenAddressStaysTheOnlyCheckedOneWhenTheListScrolls() throws Exception {
         SPUtil sp = SPUtil.getInstance(logIn());
-        int[] saved = new int[1];
         for (String name : Arrays.asList("李四", "王五", "赵六")) {
-            HttpUtils.saveAddress(app(), sp.loadToken(), sp.loadMemberID(), "上海市" + name + "路1号", name, "13700137000", new ResultCallback<SaveAddressBean>() {
-                public void onError(Call call, Exception e) {
-                }
-
-                public void onResponse(SaveAddressBean bean) {
-                    saved[0]++;
-                }
-            });
+            call(new Done<SaveAddressBean>() {}, d -> HttpUtils.saveAddress(app(), sp.loadToken(), sp.loadMemberID(), "上海市" + name + "路1号", name, "13700137000", d));
         }
-        await(() -> saved[0] == 3);
         ChooseAddressActivity choose = Robolectric.buildActivity(ChooseAddressActivity.class).setup().get();
         await(() -> rows(choose, R.id.recycleview_chooseaddress).contains("赵六"));
         RecyclerView list = laidOut(choose, R.id.recycleview_chooseaddress);
@@ -159,18 +150,9 @@ public class AddressInvoiceTest extends AppRun {
     @Test
     public void theFirstCompanyTitleIsCheckedAfterTheListReloadsAndAPassedTitleWhenOpened() throws Exception {
         SPUtil sp = SPUtil.getInstance(logIn());
-        int[] saved = new int[1];
         for (String title : Arrays.asList("星辰科技有限公司", "棉语服饰有限公司")) {
-            HttpUtils.saveInvoice4App(app(), sp.loadToken(), sp.loadMemberID(), title, new ResultCallback<SaveInvoiceT4AppBean>() {
-                public void onError(Call call, Exception e) {
-                }
-
-                public void onResponse(SaveInvoiceT4AppBean bean) {
-                    saved[0]++;
-                }
-            });
+            call(new Done<SaveInvoiceT4AppBean>() {}, d -> HttpUtils.saveInvoice4App(app(), sp.loadToken(), sp.loadMemberID(), title, d));
         }
-        await(() -> saved[0] == 2);
         ActivityController<InvoiceActivity> invoice = Robolectric.buildActivity(InvoiceActivity.class).setup();
         tap(invoice.get(), R.id.rb_invoice_type2);
         await(() -> rows(invoice.get(), R.id.recycleview_invoice).size() == 2);

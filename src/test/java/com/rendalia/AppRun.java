@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.rendalia.http.ResultCallback;
 import com.rendalia.ui.activity.MainActivity;
 import com.rendalia.ui.activity.WelcomeActivity;
 import com.rendalia.ui.activity.login.LoginActivity;
@@ -40,6 +41,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
+import okhttp3.Call;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertTrue;
@@ -90,6 +92,31 @@ public abstract class AppRun {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The callback of a call that a test sends itself: done once the reply or the error has come. */
+    public abstract static class Done<T> extends ResultCallback<T> {
+        boolean done;
+
+        @Override
+        public void onError(Call call, Exception e) {
+            done = true;
+        }
+
+        @Override
+        public void onResponse(T response) {
+            done = true;
+        }
+    }
+
+    public interface Request<T> {
+        void send(Done<T> done);
+    }
+
+    /** Sends the request through the app's HttpUtils and waits for its reply. */
+    public static <T> void call(Done<T> done, Request<T> request) throws Exception {
+        request.send(done);
+        await(() -> done.done);
     }
 
     /** Starts the app from its launcher activity and lets the welcome delay pass. */

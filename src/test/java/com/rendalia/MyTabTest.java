@@ -95,18 +95,9 @@ public class MyTabTest extends AppRun {
     public void rowsScrolledIntoViewWhileEditingShowTheirDeleteLabel() throws Exception {
         MainActivity main = myTab();
         SPUtil sp = SPUtil.getInstance(main);
-        int[] saved = new int[1];
         for (String product : asList("ts1p", "ts2p", "ts3p", "ts4p", "ts5p", "ts6p", "ts7p", "ts8p", "ts9p", "ts10p")) {
-            HttpUtils.saveFavorite4App(main, sp.loadToken(), product, sp.loadMemberID(), new ResultCallback<SaveFavorite4AppBean>() {
-                public void onError(Call call, Exception e) {
-                }
-
-                public void onResponse(SaveFavorite4AppBean bean) {
-                    saved[0]++;
-                }
-            });
+            call(new Done<SaveFavorite4AppBean>() {}, d -> HttpUtils.saveFavorite4App(main, sp.loadToken(), product, sp.loadMemberID(), d));
         }
-        await(() -> saved[0] == 10);
         Activity list = open(main, R.id.my_rl_myCollection);
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.recycleview_myfavorate);
         await(() -> rv.getAdapter().getItemCount() == 10);

@@ -283,29 +283,6 @@ public class OrderTest extends AppRun {
 
     // ---- helpers ----
 
-    private abstract static class Done<T> extends ResultCallback<T> {
-        boolean done;
-
-        @Override
-        public void onError(Call call, Exception e) {
-            done = true;
-        }
-
-        @Override
-        public void onResponse(T response) {
-            done = true;
-        }
-    }
-
-    private interface Request<T> {
-        void send(Done<T> done);
-    }
-
-    private static <T> void call(Done<T> done, Request<T> request) throws Exception {
-        request.send(done);
-        await(() -> done.done);
-    }
-
     private static String token() {
         return SPUtil.getInstance(app()).loadToken();
     }
