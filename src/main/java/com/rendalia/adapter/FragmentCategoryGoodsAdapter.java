@@ -59,7 +59,7 @@ public class FragmentCategoryGoodsAdapter extends RecyclerView.Adapter<RecyclerV
             viewholder.cart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ToastUtil.showSortToast(con, "已添加购物车");
+                    ToastUtil.showShortToast(con, "已添加购物车");
                 }
             });
             viewholder.rl_root.setOnClickListener(new View.OnClickListener() {

@@ -29,7 +29,7 @@ public class MyTextUtils {
         if (pwd != null && pwd.matches("[A-Za-z0-9]{6,16}")) {
             return true;
         }
-        ToastUtil.showSortToast(context, "密码须为6-16位字母或数字");
+        ToastUtil.showShortToast(context, "密码须为6-16位字母或数字");
         return false;
     }
 
@@ -39,7 +39,7 @@ public class MyTextUtils {
             return false;
         }
         if (!pwd.equals(pwdConfirm)) {
-            ToastUtil.showSortToast(context, "两次输入的密码不一致");
+            ToastUtil.showShortToast(context, "两次输入的密码不一致");
             return false;
         }
         return true;

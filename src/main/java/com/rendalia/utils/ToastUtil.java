@@ -10,7 +10,7 @@ import com.rendalia.app.App;
  */
 public class ToastUtil {
 
-    public static void showSortToast(Context context, String msg) {
+    public static void showShortToast(Context context, String msg) {
         show(context, msg, Toast.LENGTH_SHORT);
     }
 

@@ -47,7 +47,7 @@ public class WelcomeActivity extends BaseActivity {
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
                 Log.i("tag", "onResponse: error ");
-                ToastUtil.showSortToast(WelcomeActivity.this, "网络异常");
+                ToastUtil.showShortToast(WelcomeActivity.this, "网络异常");
             }
 
             @Override
@@ -64,7 +64,7 @@ public class WelcomeActivity extends BaseActivity {
                     }
                     finish();
                 } else {
-                    ToastUtil.showSortToast(WelcomeActivity.this, bean.getMsg());
+                    ToastUtil.showShortToast(WelcomeActivity.this, bean.getMsg());
                 }
             }
 

@@ -153,7 +153,7 @@ public class CartFragment extends BaseFragment {
                 id, needquantity, new ResultCallback<UpdateCartTNum4AppBean>() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showSortToast(getActivity(), "服务器异常，请下拉刷新列表重新加载购物车");
+                        ToastUtil.showShortToast(getActivity(), "服务器异常，请下拉刷新列表重新加载购物车");
                     }
 
                     @Override
@@ -161,7 +161,7 @@ public class CartFragment extends BaseFragment {
                         // On failure the local quantity and the server disagree, so the user is
                         // asked to pull to refresh.
                         if (!updateCartTNum4AppBean.isSucflag()) {
-                            ToastUtil.showSortToast(getActivity(), "服务器异常，请下拉刷新列表重新加载购物车");
+                            ToastUtil.showShortToast(getActivity(), "服务器异常，请下拉刷新列表重新加载购物车");
                         }
                     }
                 });
@@ -241,7 +241,7 @@ public class CartFragment extends BaseFragment {
                         if (swipe == null) return;
                         dismissLoadingDialog();
                         if (deleteCart4AppBean != null && deleteCart4AppBean.isSucflag()) {
-                            ToastUtil.showSortToast(getActivity(), "删除成功");
+                            ToastUtil.showShortToast(getActivity(), "删除成功");
                             tvMoney.setText("0.00");
                             doPost();
                             //重新刷新了数据，同时刷新主界面购物车展示状态框
@@ -314,7 +314,7 @@ public class CartFragment extends BaseFragment {
         if (!TextUtils.isEmpty(ids)) {
             doPay();
         } else {
-            ToastUtil.showSortToast(getActivity(), "请选择商品");
+            ToastUtil.showShortToast(getActivity(), "请选择商品");
         }
     }
 
@@ -326,7 +326,7 @@ public class CartFragment extends BaseFragment {
                     public void onError(Call call, Exception e) {
                         dismissLoadingDialog();
                         Log.i("tag", e.getMessage() + "");
-                        ToastUtil.showSortToast(getActivity(), "订单生成失败");
+                        ToastUtil.showShortToast(getActivity(), "订单生成失败");
                     }
 
                     @Override
@@ -346,7 +346,7 @@ public class CartFragment extends BaseFragment {
                             i.putExtra("type", 0);
                             startActivity(i);
                         } else {
-                            ToastUtil.showSortToast(getActivity(), "订单生成失败了");
+                            ToastUtil.showShortToast(getActivity(), "订单生成失败了");
                         }
 
 

@@ -562,7 +562,7 @@ public class CategoryFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e) {
                         swipe.setRefreshing(false);
-                        ToastUtil.showSortToast(getActivity(), "网络异常");
+                        ToastUtil.showShortToast(getActivity(), "网络异常");
                     }
 
                     @Override

@@ -72,7 +72,7 @@ public class HomeFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e) {
                         dismissLoadingDialog();
-                        ToastUtil.showSortToast(getActivity(),"服务器超时");
+                        ToastUtil.showShortToast(getActivity(),"服务器超时");
                     }
 
 
@@ -82,7 +82,7 @@ public class HomeFragment extends BaseFragment {
                         // On a null or failed reply the adapter keeps whatever it held before,
                         // which is the null from init on the first load.
                         if(findHomepageVo4AppBean==null || !findHomepageVo4AppBean.isSucflag()){
-                            ToastUtil.showSortToast(getActivity(),"服务器超时");
+                            ToastUtil.showShortToast(getActivity(),"服务器超时");
                         }else {
                             bean = findHomepageVo4AppBean.getHvo();
                             recyclerAdapter.setData(bean);

@@ -199,7 +199,7 @@ public class MyFragment extends BaseFragment {
 								txtPoints.setText("积分 :" + member.getIntegration());
 							}
 						} else {
-							ToastUtil.showSortToast(getActivity(), "服务器异常");
+							ToastUtil.showShortToast(getActivity(), "服务器异常");
 						}
 					}
 				});
@@ -356,7 +356,7 @@ public class MyFragment extends BaseFragment {
         // after the last stamp, only shows the toast and resets exitTime. Since exitTime starts at
         // 0, the first call always takes the toast branch.
         if ((System.currentTimeMillis() - exitTime) > 2000) {
-            ToastUtil.showSortToast(getContext(), "再按一次退出登录");
+            ToastUtil.showShortToast(getContext(), "再按一次退出登录");
             exitTime = System.currentTimeMillis();
         } else {
             doLogout();
@@ -374,7 +374,7 @@ public class MyFragment extends BaseFragment {
                 SPUtil.getInstance(getContext()).loadMemberID(), new ResultCallback<Exit4AppBean>() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showSortToast(getActivity(), "网络异常");
+                        ToastUtil.showShortToast(getActivity(), "网络异常");
                     }
 
                     @Override

@@ -89,7 +89,7 @@ public class AddressEditActivity extends BaseActivity {
             public void onResponse(SaveAddressBean saveAddressBean) {
                 dismissLoadingDialog();
                 if(saveAddressBean.isSucflag()){
-                    ToastUtil.showSortToast(AddressEditActivity.this,"保存成功");
+                    ToastUtil.showShortToast(AddressEditActivity.this,"保存成功");
                     finish();
                 }
             }
@@ -103,11 +103,11 @@ public class AddressEditActivity extends BaseActivity {
     private boolean checkText() {
         boolean isChecked = false;
         if (!MyTextUtils.isPhoneNum(etPhone.getText().toString().trim())) {
-            ToastUtil.showSortToast(this, "请正确输入手机号码");
+            ToastUtil.showShortToast(this, "请正确输入手机号码");
         } else if (!MyTextUtils.isCommonStr(etName.getText().toString().trim())) {
-            ToastUtil.showSortToast(this, "请正确输入收货人");
+            ToastUtil.showShortToast(this, "请正确输入收货人");
         } else if (!MyTextUtils.isCommonStr(etAddress.getText().toString().trim())) {
-            ToastUtil.showSortToast(this, "请正确输入地址");
+            ToastUtil.showShortToast(this, "请正确输入地址");
         } else {
             isChecked = true;
         }

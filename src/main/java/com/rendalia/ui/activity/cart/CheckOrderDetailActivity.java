@@ -119,7 +119,7 @@ public class CheckOrderDetailActivity extends BaseActivity {
                 SPUtil.getInstance(this).loadMemberID(), orderid, new ResultCallback<BuyAgainOrderT4AppBean>() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showSortToast(CheckOrderDetailActivity.this, "网络异常");
+                        ToastUtil.showShortToast(CheckOrderDetailActivity.this, "网络异常");
                     }
 
                     @Override
@@ -169,7 +169,7 @@ public class CheckOrderDetailActivity extends BaseActivity {
                                         , CommentAddActivity.class, bun);
                             break;
                         default:
-                            ToastUtil.showSortToast(CheckOrderDetailActivity.this,"订单交易成功后才能评价哦");
+                            ToastUtil.showShortToast(CheckOrderDetailActivity.this,"订单交易成功后才能评价哦");
                             break;
 
                     }
@@ -320,14 +320,14 @@ public class CheckOrderDetailActivity extends BaseActivity {
                                             Log.i("buyagainids2",ids);
                                             startActivity(intent);
                                         } else {
-                                            ToastUtil.showSortToast(CheckOrderDetailActivity.this, "再次购买失败");
+                                            ToastUtil.showShortToast(CheckOrderDetailActivity.this, "再次购买失败");
                                         }
                                     }
                                 });
                     }
 
                 }else {
-                    ToastUtil.showSortToast(CheckOrderDetailActivity.this,"该商品没有最大库存,购买失败");
+                    ToastUtil.showShortToast(CheckOrderDetailActivity.this,"该商品没有最大库存,购买失败");
                 }
 
                 break;

@@ -114,7 +114,7 @@ public class CouponActivity extends BaseActivity {
                     // pick another.
                     finish();
                 } else {
-                    ToastUtil.showSortToast(CouponActivity.this, "条件不满足,无法使用该优惠券");
+                    ToastUtil.showShortToast(CouponActivity.this, "条件不满足,无法使用该优惠券");
                 }
             }
         });

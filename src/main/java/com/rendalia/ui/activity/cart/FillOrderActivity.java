@@ -188,7 +188,7 @@ public class FillOrderActivity extends BaseActivity {
                         tvFillorderPayment.setText("" + bean.getNowVo().getShouldpay());//默认应付款
                     }
                 } else {
-                    ToastUtil.showSortToast(FillOrderActivity.this, "服务器异常");
+                    ToastUtil.showShortToast(FillOrderActivity.this, "服务器异常");
                 }
             }
         });
@@ -279,7 +279,7 @@ public class FillOrderActivity extends BaseActivity {
                     intent.putExtra("Goodsmoney", tvFillorderPayment.getText().toString());
                     startActivityForResult(intent, 261);
                 } else {
-                    ToastUtil.showSortToast(FillOrderActivity.this, "优惠券和积分只能使用一样哦");
+                    ToastUtil.showShortToast(FillOrderActivity.this, "优惠券和积分只能使用一样哦");
                 }
                 break;
             case R.id.rl_fillorder_deduction:
@@ -287,15 +287,15 @@ public class FillOrderActivity extends BaseActivity {
                     View inflate = LayoutInflater.from(this).inflate(R.layout.pop_item_deduction, null, true);
                     doPostFordeduction(inflate);
                 } else {
-                    ToastUtil.showSortToast(FillOrderActivity.this, "优惠券和积分只能使用一样哦");
+                    ToastUtil.showShortToast(FillOrderActivity.this, "优惠券和积分只能使用一样哦");
                 }
                 break;
             case R.id.tv_fillorder_commitorder:
                 if (TextUtils.isEmpty(memberdeliveraddressid)) {
-                    ToastUtil.showSortToast(this, "您还未选择收货地址");
+                    ToastUtil.showShortToast(this, "您还未选择收货地址");
                 } else {
                     if (TextUtils.isEmpty(pid)) {
-                        ToastUtil.showSortToast(this, "您还未选择支付方式");
+                        ToastUtil.showShortToast(this, "您还未选择支付方式");
                     } else {
                         doPost();//提交订单请求
                     }
@@ -345,7 +345,7 @@ public class FillOrderActivity extends BaseActivity {
                                                 double dMoney = d * usedpointalgorithm;
                                                 tvFillorderPayment.setText("" + (yuan - dMoney));
                                             } else {
-                                                ToastUtil.showSortToast(FillOrderActivity.this, "请输入正确的积分数");
+                                                ToastUtil.showShortToast(FillOrderActivity.this, "请输入正确的积分数");
                                             }
                                         }
                                     })
@@ -360,10 +360,10 @@ public class FillOrderActivity extends BaseActivity {
                                     .show();
                         }
                     } else {
-                        ToastUtil.showSortToast(FillOrderActivity.this, "您还没有可用积分");
+                        ToastUtil.showShortToast(FillOrderActivity.this, "您还没有可用积分");
                     }
                 } else {
-                    ToastUtil.showSortToast(FillOrderActivity.this, "网络异常");
+                    ToastUtil.showShortToast(FillOrderActivity.this, "网络异常");
                 }
             }
         });
@@ -385,12 +385,12 @@ public class FillOrderActivity extends BaseActivity {
                         public void onResponse(SaveOrderT4AppBean saveOrderT4AppBean) {
                             dismissLoadingDialog();
                             if (saveOrderT4AppBean == null) {
-                                ToastUtil.showSortToast(FillOrderActivity.this, "订单提交未成功");
+                                ToastUtil.showShortToast(FillOrderActivity.this, "订单提交未成功");
                             } else if (saveOrderT4AppBean.isSucflag()) {
                                 ordername1 = saveOrderT4AppBean.getOrderT().getOrdername();
                                 orderid1 = saveOrderT4AppBean.getOrderT().getOrderid();
                                 shouldpay = Double.valueOf(tvFillorderPayment.getText().toString());
-                                ToastUtil.showSortToast(FillOrderActivity.this, "订单已提交成功");
+                                ToastUtil.showShortToast(FillOrderActivity.this, "订单已提交成功");
                                 isOrderDelivery(saveOrderT4AppBean);//判断支付状态
                             }
                         }
@@ -440,7 +440,7 @@ public class FillOrderActivity extends BaseActivity {
                         pay.setOnPayCallBack(new AsyncPay.OnPayCallBack() {
                             @Override
                             public void onSucess() {
-                                ToastUtil.showSortToast(FillOrderActivity.this, "支付成功");
+                                ToastUtil.showShortToast(FillOrderActivity.this, "支付成功");
                                 Intent intent = new Intent(FillOrderActivity.this, PayOnDelivery.class);
                                 intent.putExtra("number", orderid1);
                                 intent.putExtra("money", shouldpay + "");
@@ -450,12 +450,12 @@ public class FillOrderActivity extends BaseActivity {
 
                             @Override
                             public void onCancel() {
-                                ToastUtil.showSortToast(FillOrderActivity.this, "支付失败");
+                                ToastUtil.showShortToast(FillOrderActivity.this, "支付失败");
                             }
 
                             @Override
                             public void onWait() {
-                                ToastUtil.showSortToast(FillOrderActivity.this, "支付结果确认中");
+                                ToastUtil.showShortToast(FillOrderActivity.this, "支付结果确认中");
                             }
                         });
                         pay.pay(orderid1, ordername1, shouldpay + "", orderid1, "http://203.0.113.10:8080/shop/app/pay/paySuccess4App.action");
@@ -496,7 +496,7 @@ public class FillOrderActivity extends BaseActivity {
                     msgApi.sendReq(req);
                     finish();
                 } else {
-                    ToastUtil.showSortToast(FillOrderActivity.this, "获取Id失败,检查网络");
+                    ToastUtil.showShortToast(FillOrderActivity.this, "获取Id失败,检查网络");
                 }
             }
 

@@ -90,7 +90,7 @@ public class InvoiceActivity extends BaseActivity {
             public void onError(Call call, Exception e) {
                 Log.e("tag",e.getMessage() + "");
                 dismissLoadingDialog();
-                ToastUtil.showSortToast(InvoiceActivity.this, "网络异常");
+                ToastUtil.showShortToast(InvoiceActivity.this, "网络异常");
             }
 
             @Override

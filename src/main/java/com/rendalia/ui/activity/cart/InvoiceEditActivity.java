@@ -61,7 +61,7 @@ public class InvoiceEditActivity extends BaseActivity {
                 if (!title.isEmpty()){
                     doPost();
                 }else {
-                    ToastUtil.showSortToast(this, "请正确输入发票抬头");
+                    ToastUtil.showShortToast(this, "请正确输入发票抬头");
                 }
 
                 break;
@@ -76,7 +76,7 @@ public class InvoiceEditActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         dismissLoadingDialog();
-                        ToastUtil.showSortToast(InvoiceEditActivity.this, "网络异常");
+                        ToastUtil.showShortToast(InvoiceEditActivity.this, "网络异常");
                     }
 
                     @Override
@@ -87,7 +87,7 @@ public class InvoiceEditActivity extends BaseActivity {
                         // The screen closes only when the server reports success; on a false flag
                         // it stays open with no message.
                         if (saveInvoiceT4AppBean.isSucflag()){
-                            ToastUtil.showSortToast(InvoiceEditActivity.this, "保存成功并返回");
+                            ToastUtil.showShortToast(InvoiceEditActivity.this, "保存成功并返回");
                             finish();
                         }
                     }

@@ -92,7 +92,7 @@ public class InvoiceManageActivity extends BaseActivity {
                 SPUtil.getInstance(this).loadMemberID(), new ResultCallback<FindInvoice4AppBean>() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showSortToast(InvoiceManageActivity.this, "网络异常");
+                        ToastUtil.showShortToast(InvoiceManageActivity.this, "网络异常");
                     }
 
                     @Override
@@ -113,7 +113,7 @@ public class InvoiceManageActivity extends BaseActivity {
         HttpUtils.deleteInvoice4App(this, SPUtil.getInstance(this).loadToken(), iid, new ResultCallback<FindAllMemberVouchersInfo4AppBean>() {
             @Override
             public void onError(Call call, Exception e) {
-                ToastUtil.showSortToast(InvoiceManageActivity.this, "网络异常");
+                ToastUtil.showShortToast(InvoiceManageActivity.this, "网络异常");
             }
 
             @Override

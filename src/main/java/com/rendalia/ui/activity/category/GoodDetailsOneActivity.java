@@ -223,11 +223,11 @@ public class GoodDetailsOneActivity extends BaseActivity{
                     @Override
                     public void onResponse(SaveCart4AppBean saveCart4AppBean) {
                         if (saveCart4AppBean != null && saveCart4AppBean.isSucflag()){
-                            ToastUtil.showSortToast(GoodDetailsOneActivity.this,"添加购物车成功");
+                            ToastUtil.showShortToast(GoodDetailsOneActivity.this,"添加购物车成功");
                             // Refreshes the badge only after a confirmed add.
                             doCartNumChange();
                         }else {
-                            ToastUtil.showSortToast(GoodDetailsOneActivity.this,"服务器异常");
+                            ToastUtil.showShortToast(GoodDetailsOneActivity.this,"服务器异常");
                         }
                     }
                 });
@@ -268,7 +268,7 @@ public class GoodDetailsOneActivity extends BaseActivity{
                                 if (deleteFavorite4AppBean != null && deleteFavorite4AppBean.isSucflag()){
                                     isFavorite = false;
                                     rb_star.setChecked(isFavorite);
-                                    ToastUtil.showSortToast(GoodDetailsOneActivity.this,"取消收藏");
+                                    ToastUtil.showShortToast(GoodDetailsOneActivity.this,"取消收藏");
                                 }
                             }
                         });
@@ -291,17 +291,17 @@ public class GoodDetailsOneActivity extends BaseActivity{
                                 isFavorite = true;
                                 favoriteid = saveFavorite4AppBean.getFavoriteid();
                                 rb_star.setChecked(isFavorite);
-                                ToastUtil.showSortToast(GoodDetailsOneActivity.this,"收藏成功");
+                                ToastUtil.showShortToast(GoodDetailsOneActivity.this,"收藏成功");
 
                             }
                         }
                     });
                 }
             }else {
-                ToastUtil.showSortToast(GoodDetailsOneActivity.this,"该规格商品库存为零,请选择其他商品");
+                ToastUtil.showShortToast(GoodDetailsOneActivity.this,"该规格商品库存为零,请选择其他商品");
             }
         }else {
-            ToastUtil.showSortToast(GoodDetailsOneActivity.this,"请选择商品规格");
+            ToastUtil.showShortToast(GoodDetailsOneActivity.this,"请选择商品规格");
         }
     }
     private void setListener() {

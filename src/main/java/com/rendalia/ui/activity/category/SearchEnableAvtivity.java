@@ -313,7 +313,7 @@ public class SearchEnableAvtivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 swipe.setRefreshing(false);
-                ToastUtil.showSortToast(SearchEnableAvtivity.this, "网络异常");
+                ToastUtil.showShortToast(SearchEnableAvtivity.this, "网络异常");
                 Log.i("error", e.getMessage() + "");
             }
 

@@ -111,7 +111,7 @@ public class LoginActivity extends TitleActivity {
             @Override
             public void onError(Call call, Exception e) {
                 dismissLoadingDialog();
-                ToastUtil.showSortToast(LoginActivity.this, "网络异常");
+                ToastUtil.showShortToast(LoginActivity.this, "网络异常");
             }
 
             @Override
@@ -126,7 +126,7 @@ public class LoginActivity extends TitleActivity {
                     startActivity(intent);
                     finish();
                 } else {
-                    ToastUtil.showSortToast(LoginActivity.this,login4AppBean.getMsg());
+                    ToastUtil.showShortToast(LoginActivity.this,login4AppBean.getMsg());
                 }
             }
         });

@@ -63,7 +63,7 @@ public class RegisterValidateActivity extends TitleActivity {
                 if (!MyTextUtils.isEmpty(validate)) {
                     registerUser();
                 } else {
-                    ToastUtil.showSortToast(this, "请检查您的输入是否正确");
+                    ToastUtil.showShortToast(this, "请检查您的输入是否正确");
                 }
                 break;
         }
@@ -75,7 +75,7 @@ public class RegisterValidateActivity extends TitleActivity {
             @Override
             public void onError(Call call, Exception e) {
                 dismissLoadingDialog();
-                ToastUtil.showSortToast(RegisterValidateActivity.this, "网络异常");
+                ToastUtil.showShortToast(RegisterValidateActivity.this, "网络异常");
             }
 
             @Override
@@ -91,7 +91,7 @@ public class RegisterValidateActivity extends TitleActivity {
                     startActivity(intent);
                     finish();
                 } else {
-                    ToastUtil.showSortToast(RegisterValidateActivity.this, register4AppBean.getMsg());
+                    ToastUtil.showShortToast(RegisterValidateActivity.this, register4AppBean.getMsg());
                 }
             }
         });
@@ -122,7 +122,7 @@ public class RegisterValidateActivity extends TitleActivity {
                     Log.i("tag", "onResponse: isSucflag");
                     btn_validate.start();
                 } else {
-                    ToastUtil.showSortToast(RegisterValidateActivity.this, getPhoneValidate4AppBean.getMsg());
+                    ToastUtil.showShortToast(RegisterValidateActivity.this, getPhoneValidate4AppBean.getMsg());
                 }
             }
         });

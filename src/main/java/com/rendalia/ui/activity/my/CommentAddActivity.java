@@ -100,7 +100,7 @@ public class CommentAddActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 Log.i("callerror", e.getMessage() + "");
-                ToastUtil.showSortToast(CommentAddActivity.this, "联网失败");
+                ToastUtil.showShortToast(CommentAddActivity.this, "联网失败");
             }
 
             @Override
@@ -109,7 +109,7 @@ public class CommentAddActivity extends BaseActivity {
                 if (response != null) {
                     isComment = response.isSucflag();
                 } else {
-                    ToastUtil.showSortToast(CommentAddActivity.this, "联网失败");
+                    ToastUtil.showShortToast(CommentAddActivity.this, "联网失败");
                 }
             }
         });
@@ -144,16 +144,16 @@ public class CommentAddActivity extends BaseActivity {
                                 // The response is used without a null check here, unlike the check
                                 // request above.
                                 if (response.isSucflag()) {
-                                    ToastUtil.showSortToast(CommentAddActivity.this, "评价成功");
+                                    ToastUtil.showShortToast(CommentAddActivity.this, "评价成功");
                                     finish();
                                 }
                             }
                         });
                     } else {
-                        ToastUtil.showSortToast(this, "评论不能为空");
+                        ToastUtil.showShortToast(this, "评论不能为空");
                     }
                 } else {
-                    ToastUtil.showSortToast(this, "你已经评价过了");
+                    ToastUtil.showShortToast(this, "你已经评价过了");
                 }
 
                 break;

@@ -84,7 +84,7 @@ public class CommentDisplayActivity extends BaseActivity {
         HttpUtils.FindGoodsCommentByGoodsid4App(this, SPUtil.getInstance(this).loadToken(), goodsid, currentPage, lineSize, new ResultCallback<FindGoodsCommentByGoodsid4AppBean>() {
             @Override
             public void onError(Call call, Exception e) {
-                ToastUtil.showSortToast(CommentDisplayActivity.this, "网络异常");
+                ToastUtil.showShortToast(CommentDisplayActivity.this, "网络异常");
             }
 
             @Override

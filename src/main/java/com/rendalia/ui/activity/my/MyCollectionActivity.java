@@ -109,13 +109,13 @@ public class MyCollectionActivity extends BaseActivity {
                 SPUtil.getInstance(this).loadMemberID(), new ResultCallback<DeleteFavorite4AppBean>() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showSortToast(MyCollectionActivity.this, "网络异常");
+                        ToastUtil.showShortToast(MyCollectionActivity.this, "网络异常");
                     }
 
                     @Override
                     public void onResponse(DeleteFavorite4AppBean deleteFavorite4AppBean) {
                         if (deleteFavorite4AppBean != null && deleteFavorite4AppBean.isSucflag()) {
-                            ToastUtil.showSortToast(MyCollectionActivity.this, "删除成功");
+                            ToastUtil.showShortToast(MyCollectionActivity.this, "删除成功");
                             // After a successful delete the whole list is fetched again rather
                             // than removing the row locally.
                             doPost();
@@ -164,7 +164,7 @@ public class MyCollectionActivity extends BaseActivity {
                 } else {
                     // Any unsuccessful or null response is shown as "no data", with the current
                     // list left as it was.
-                    ToastUtil.showSortToast(MyCollectionActivity.this, "服务器无数据");
+                    ToastUtil.showShortToast(MyCollectionActivity.this, "服务器无数据");
                 }
 
             }

@@ -101,7 +101,7 @@ public class MyIndentContentActivity extends BaseActivity {
                     public void onError(Call call, Exception e) {
                         MyIndentContentActivity.this.dismissLoadingDialog();
                         swipe_myorder.setRefreshing(false);
-                        ToastUtil.showSortToast(MyIndentContentActivity.this,"服务器异常");
+                        ToastUtil.showShortToast(MyIndentContentActivity.this,"服务器异常");
                         Log.e("order", e.getMessage() + "");
                     }
 
@@ -117,7 +117,7 @@ public class MyIndentContentActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
 
                         }else {
-                            ToastUtil.showSortToast(MyIndentContentActivity.this,"服务器异常");
+                            ToastUtil.showShortToast(MyIndentContentActivity.this,"服务器异常");
                         }
                     }
                 });
@@ -165,7 +165,7 @@ public class MyIndentContentActivity extends BaseActivity {
                                 @Override
                                 public void onSucess() {
 
-                                    ToastUtil.showSortToast(MyIndentContentActivity.this, "支付成功");
+                                    ToastUtil.showShortToast(MyIndentContentActivity.this, "支付成功");
                                     Intent intent = new Intent(MyIndentContentActivity.this, PayOnDelivery.class);
                                         intent.putExtra("number", orderid1);
                                         // The amount is passed as a string built from a double,
@@ -180,13 +180,13 @@ public class MyIndentContentActivity extends BaseActivity {
                                 @Override
                                 public void onCancel() {
 
-                                    ToastUtil.showSortToast(MyIndentContentActivity.this, "支付失败");
+                                    ToastUtil.showShortToast(MyIndentContentActivity.this, "支付失败");
                                 }
 
                                 @Override
                                 public void onWait() {
 
-                                    ToastUtil.showSortToast(MyIndentContentActivity.this, "支付结果确认中");
+                                    ToastUtil.showShortToast(MyIndentContentActivity.this, "支付结果确认中");
 
                                 }
                             });
@@ -241,7 +241,7 @@ public class MyIndentContentActivity extends BaseActivity {
                     msgApi.sendReq(req);
 
                 }else {
-                    ToastUtil.showSortToast(MyIndentContentActivity.this,"获取Id失败,检查网络");
+                    ToastUtil.showShortToast(MyIndentContentActivity.this,"获取Id失败,检查网络");
                 }
             }
         });

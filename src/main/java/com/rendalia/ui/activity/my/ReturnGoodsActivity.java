@@ -93,7 +93,7 @@ public class ReturnGoodsActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Exception e) {
                 swipeReturngood.setRefreshing(false);
-                ToastUtil.showSortToast(ReturnGoodsActivity.this, "网络异常");
+                ToastUtil.showShortToast(ReturnGoodsActivity.this, "网络异常");
             }
 
             @Override

@@ -85,7 +85,7 @@ public class ReturnGoodsDetailActivity extends AppCompatActivity {
             // A failed request leaves the screen's empty layout, with a toast.
             @Override
             public void onError(Call request, Exception e) {
-                ToastUtil.showSortToast(ReturnGoodsDetailActivity.this, "网络异常");
+                ToastUtil.showShortToast(ReturnGoodsDetailActivity.this, "网络异常");
             }
 
             @Override
