@@ -51,8 +51,8 @@ public class MainActivity extends BaseActivity {
     @Bind(R.id.txt_describe)
     public TextView cbTxtShopDescribe;
     ArrayList<TextView> mTextView;
-    private String id1;
-    private String id2;
+    private String navid;
+    private String ltypeid;
     public FragmentTabAdapter fragmentTabAdapter;
     private String token;
     public HomeFragment homeFragment;
@@ -166,19 +166,19 @@ public class MainActivity extends BaseActivity {
     }
 
     public String getNavid() {
-        return id1;
+        return navid;
     }
 
     private void setNavid(String id) {
-        this.id1 = id;
+        this.navid = id;
     }
 
     private void setLtypeid(String id) {
-        this.id2 = id;
+        this.ltypeid = id;
     }
 
     public String getLtypeid() {
-        return id2;
+        return ltypeid;
     }
     /**
      * 查询购物车数量
