@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity {
     public CartFragment cartFragment;
     public MyFragment myFragment;
     private long exitTime;
-    boolean pagenum = false;
+    boolean openCart = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,8 +108,8 @@ public class MainActivity extends BaseActivity {
         fragments.add(cartFragment);
         fragments.add(myFragment);
         fragmentTabAdapter = new FragmentTabAdapter(this, getSupportFragmentManager(), fragments, R.id.fltabcontent, mTextView, cbHome, cbClassify, cbShopCart, cbMy);
-        pagenum = getIntent().getBooleanExtra("pageNum", false);
-        cbShopCart.setChecked(pagenum);
+        openCart = getIntent().getBooleanExtra("pageNum", false);
+        cbShopCart.setChecked(openCart);
     }
 
     @Override
