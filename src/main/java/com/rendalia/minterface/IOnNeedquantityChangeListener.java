@@ -3,5 +3,5 @@ package com.rendalia.minterface;
 import android.view.View;
 
 public interface IOnNeedquantityChangeListener {
-    void onItemClick(View view, String position, String data2);
+    void onItemClick(View view, String id, String value);
 }
