@@ -463,7 +463,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
 
 
         private RecyclerView recylcer;
-        private HGoodsAdapter1 adapter;
+        private HGoodsAdapter2 adapter;
         private LinearLayoutManager mgr;
         private TextView title;
         private HGoodsBean hGoodsBean;
@@ -479,7 +479,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
             mgr = new LinearLayoutManager(context);
             mgr.setOrientation(LinearLayoutManager.HORIZONTAL);
             recylcer.setLayoutManager(mgr);
-            adapter = new HGoodsAdapter1(context, new ArrayList<>(beans.getCustomHomepageVolist().get(0).getGoodslist()));
+            adapter = new HGoodsAdapter2(context, new ArrayList<>(beans.getCustomHomepageVolist().get(0).getGoodslist()));
 
             recylcer.setAdapter(adapter);
             title.setText(beans.getCustomHomepageVolist().get(0).getName());
