@@ -138,7 +138,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
             Log.i("jarvis", position + "/" + rightVH.pos);
             // A new inner adapter is built on every bind, so a recycled holder always shows the
             // goods of its current position.
-            rightVH.adapter = new HGoodsAdapter2(context, new ArrayList<>(beans.getCustomHomepageVolist().get(rightVH.pos).getGoodslist()));
+            rightVH.adapter = new HGoodsAdapter(context, new ArrayList<>(beans.getCustomHomepageVolist().get(rightVH.pos).getGoodslist()));
             rightVH.recylcer.setAdapter(rightVH.adapter);
             rightVH.title.setText(beans.getCustomHomepageVolist().get(rightVH.pos).getName());
         }
@@ -463,7 +463,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
 
 
         private RecyclerView recylcer;
-        private HGoodsAdapter2 adapter;
+        private HGoodsAdapter adapter;
         private LinearLayoutManager mgr;
         private TextView title;
         private HGoodsBean hGoodsBean;
@@ -479,7 +479,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
             mgr = new LinearLayoutManager(context);
             mgr.setOrientation(LinearLayoutManager.HORIZONTAL);
             recylcer.setLayoutManager(mgr);
-            adapter = new HGoodsAdapter2(context, new ArrayList<>(beans.getCustomHomepageVolist().get(0).getGoodslist()));
+            adapter = new HGoodsAdapter(context, new ArrayList<>(beans.getCustomHomepageVolist().get(0).getGoodslist()));
 
             recylcer.setAdapter(adapter);
             title.setText(beans.getCustomHomepageVolist().get(0).getName());
@@ -494,7 +494,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
     class HGoodstwoViewHolder extends RecyclerView.ViewHolder {
 
         private RecyclerView recylcer;
-        private HGoodsAdapter2 adapter;
+        private HGoodsAdapter adapter;
         private LinearLayoutManager mgr;
         private TextView title;
         private HGoodsBean hGoodsBean;

@@ -22,13 +22,13 @@ import java.util.ArrayList;
 /**
  * Home page goods list. Tapping an item opens its detail screen by goods id.
  */
-public class HGoodsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class HGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private ArrayList<HGoodsBean> hGoodsBean;
     private ArrayList<FindHomepageVo4AppBean.HvoBean.CustomHomepageVolistBean.GoodslistBean> beans;
     private Context context;
 
-    public HGoodsAdapter2(Context context, ArrayList<FindHomepageVo4AppBean.HvoBean.CustomHomepageVolistBean.GoodslistBean> beans) {
+    public HGoodsAdapter(Context context, ArrayList<FindHomepageVo4AppBean.HvoBean.CustomHomepageVolistBean.GoodslistBean> beans) {
         this.context = context;
         this.beans = beans;
     }
