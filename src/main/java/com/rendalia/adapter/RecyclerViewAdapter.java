@@ -348,7 +348,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
         private ImageView iv1, iv2, iv3, iv4;
         private LinearLayout ll1, ll2, ll3, ll4;
         private ArrayList<FindHomepageVo4AppBean.HvoBean.GoodscategorylistBean> fourBtnBeans;
-        private CheckBox r1;
+        private CheckBox cbClassify;
 
         public FourBtnViewHolder(View itemView) {
             super(itemView);
@@ -368,7 +368,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
             ll4 = (LinearLayout) itemView.findViewById(R.id.ll_home_cate4);
             // The view is looked up in the host activity, not in this row, so context must be an
             // Activity that contains main_cb_classify.
-            r1 = (CheckBox) ((Activity) context).findViewById(R.id.main_cb_classify);
+            cbClassify = (CheckBox) ((Activity) context).findViewById(R.id.main_cb_classify);
             ll1.setOnClickListener(this);
             ll2.setOnClickListener(this);
             ll3.setOnClickListener(this);
@@ -404,7 +404,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                     break;
             }
             ((MainActivity) context).getCategoryFragment().setflag(true);
-            r1.setChecked(true);
+            cbClassify.setChecked(true);
         }
 
     }
