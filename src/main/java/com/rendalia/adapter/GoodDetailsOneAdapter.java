@@ -129,7 +129,7 @@ public class GoodDetailsOneAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     class TotalViewHolder extends RecyclerView.ViewHolder implements ViewPager.OnPageChangeListener {
         private static final int FIRST_ITEM_INDEX = 1;
         public ViewPager mVpMainBanner;
-        public int mCurrentPagePosition = 1;
+        public int mCurrentPagePosition = FIRST_ITEM_INDEX;
         String img;
         /**
          * Built by splitting goodsBean.getImgs() on commas. A null string gives an empty banner.

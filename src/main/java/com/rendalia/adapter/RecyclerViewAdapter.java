@@ -189,7 +189,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
         /**
          * Starts on page 1, the first real image, because page 0 is the copy of the last image.
          */
-        public int mCurrentPagePosition = 1;
+        public int mCurrentPagePosition = FIRST_ITEM_INDEX;
         private ArrayList<View> mViewPagerList;
         private boolean mIsChanged = false;
         private ViewGroup mVgMainBannerPoint;
@@ -305,7 +305,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
         public void onPageScrollStateChanged(int pState) {
             // The jump to the real page waits until scrolling has stopped (state 0), so the change
             // from a copy page to the real one happens without animation.
-            if (pState == 0 && mIsChanged) {
+            if (pState == ViewPager.SCROLL_STATE_IDLE && mIsChanged) {
                 mIsChanged = false;
                 mVpMainBanner.setCurrentItem(mCurrentPagePosition,
                         false);
@@ -324,10 +324,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
             // With 3 ads, arriving on page 4 (the copy of the first) sets the target to page 1,
             // and arriving on page 0 sets it to page 3.
             if (pPosition > POINT_LENGTH) {
-                mCurrentPagePosition = 1;
+                mCurrentPagePosition = FIRST_ITEM_INDEX;
 
                 mIsChanged = true;
-            } else if (pPosition < 1) {
+            } else if (pPosition < FIRST_ITEM_INDEX) {
                 mCurrentPagePosition = POINT_LENGTH;
 
                 mIsChanged = true;
