@@ -187,8 +187,7 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         // Always two decimals; an empty or unchecked list gives "0.00".
         DecimalFormat fnum = new DecimalFormat("##0.00");
-        String dd=fnum.format(all);  //返回的是String类型
-        return dd;
+        return fnum.format(all);  //返回的是String类型
     }
 
     /**

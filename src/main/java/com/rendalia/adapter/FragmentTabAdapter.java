@@ -161,8 +161,7 @@ public class FragmentTabAdapter implements CheckBox.OnCheckedChangeListener {
      * @return obtain fragment transaction
      */
     private FragmentTransaction obtainFragmentTransaction(int index) {
-        FragmentTransaction ft = fragmentManager.beginTransaction();
-        return ft;
+        return fragmentManager.beginTransaction();
     }
 
 

@@ -33,11 +33,8 @@ public class GoodSpecificationAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MViewHolder holder;
-        View view = null;
-        view = LayoutInflater.from(con).inflate(R.layout.item_good_detail_specification, null);
-        holder = new MViewHolder(view);
-        return holder;
+        View view = LayoutInflater.from(con).inflate(R.layout.item_good_detail_specification, null);
+        return new MViewHolder(view);
     }
 
     @Override

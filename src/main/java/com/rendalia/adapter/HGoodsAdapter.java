@@ -35,9 +35,7 @@ public class HGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder holder;
-        holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_fragment_home_goodlist, null));
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_fragment_home_goodlist, null));
     }
 
     @Override
