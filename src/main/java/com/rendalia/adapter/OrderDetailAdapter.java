@@ -18,14 +18,13 @@ public class OrderDetailAdapter extends BGARecyclerViewAdapter<FindOrderDetail4A
     private String orderstatus;
 
     /**
-     * Despite the Paystatus name, this accessor pair reads and writes the order status that
-     * fillData switches on.
+     * This accessor pair reads and writes the order status that fillData switches on.
      */
-    public String getPaystatus() {
+    public String getOrderstatus() {
         return orderstatus;
     }
 
-    public void setPaystatus(String orderstatus) {
+    public void setOrderstatus(String orderstatus) {
         this.orderstatus = orderstatus;
     }
 

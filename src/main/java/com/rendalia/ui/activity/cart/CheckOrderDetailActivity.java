@@ -142,7 +142,7 @@ public class CheckOrderDetailActivity extends BaseActivity {
         adapter = new OrderDetailAdapter(coRecyclerItem, R.layout.item_cart_orderdetail);
         // The adapter receives the intent's status, so each item row can reflect whether it may be
         // commented on.
-        adapter.setPaystatus(orderstatus);
+        adapter.setOrderstatus(orderstatus);
         coRecyclerItem.setAdapter(adapter);
         coRecyclerItem.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
          //添加监听
