@@ -138,7 +138,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
             Log.i("jarvis", position + "/" + rightVH.pos);
             // A new inner adapter is built on every bind, so a recycled holder always shows the
             // goods of its current position.
-            rightVH.adapter = new HGoodsAdapter2(context, new ArrayList<>(beans.getCustomHomepageVolist().get(rightVH.pos).getGoodslist()));
+            rightVH.adapter = new HGoodsAdapter(context, new ArrayList<>(beans.getCustomHomepageVolist().get(rightVH.pos).getGoodslist()));
             rightVH.recylcer.setAdapter(rightVH.adapter);
             rightVH.title.setText(beans.getCustomHomepageVolist().get(rightVH.pos).getName());
         }
@@ -189,7 +189,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
         /**
          * Starts on page 1, the first real image, because page 0 is the copy of the last image.
          */
-        public int mCurrentPagePosition = 1;
+        public int mCurrentPagePosition = FIRST_ITEM_INDEX;
         private ArrayList<View> mViewPagerList;
         private boolean mIsChanged = false;
         private ViewGroup mVgMainBannerPoint;
@@ -305,7 +305,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
         public void onPageScrollStateChanged(int pState) {
             // The jump to the real page waits until scrolling has stopped (state 0), so the change
             // from a copy page to the real one happens without animation.
-            if (pState == 0 && mIsChanged) {
+            if (pState == ViewPager.SCROLL_STATE_IDLE && mIsChanged) {
                 mIsChanged = false;
                 mVpMainBanner.setCurrentItem(mCurrentPagePosition,
                         false);
@@ -324,10 +324,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
             // With 3 ads, arriving on page 4 (the copy of the first) sets the target to page 1,
             // and arriving on page 0 sets it to page 3.
             if (pPosition > POINT_LENGTH) {
-                mCurrentPagePosition = 1;
+                mCurrentPagePosition = FIRST_ITEM_INDEX;
 
                 mIsChanged = true;
-            } else if (pPosition < 1) {
+            } else if (pPosition < FIRST_ITEM_INDEX) {
                 mCurrentPagePosition = POINT_LENGTH;
 
                 mIsChanged = true;
@@ -348,7 +348,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
         private ImageView iv1, iv2, iv3, iv4;
         private LinearLayout ll1, ll2, ll3, ll4;
         private ArrayList<FindHomepageVo4AppBean.HvoBean.GoodscategorylistBean> fourBtnBeans;
-        private CheckBox r1;
+        private CheckBox cbClassify;
 
         public FourBtnViewHolder(View itemView) {
             super(itemView);
@@ -368,7 +368,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
             ll4 = (LinearLayout) itemView.findViewById(R.id.ll_home_cate4);
             // The view is looked up in the host activity, not in this row, so context must be an
             // Activity that contains main_cb_classify.
-            r1 = (CheckBox) ((Activity) context).findViewById(R.id.main_cb_classify);
+            cbClassify = (CheckBox) ((Activity) context).findViewById(R.id.main_cb_classify);
             ll1.setOnClickListener(this);
             ll2.setOnClickListener(this);
             ll3.setOnClickListener(this);
@@ -404,7 +404,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                     break;
             }
             ((MainActivity) context).getCategoryFragment().setflag(true);
-            r1.setChecked(true);
+            cbClassify.setChecked(true);
         }
 
     }
@@ -463,7 +463,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
 
 
         private RecyclerView recylcer;
-        private HGoodsAdapter1 adapter;
+        private HGoodsAdapter adapter;
         private LinearLayoutManager mgr;
         private TextView title;
         private HGoodsBean hGoodsBean;
@@ -479,7 +479,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
             mgr = new LinearLayoutManager(context);
             mgr.setOrientation(LinearLayoutManager.HORIZONTAL);
             recylcer.setLayoutManager(mgr);
-            adapter = new HGoodsAdapter1(context, new ArrayList<>(beans.getCustomHomepageVolist().get(0).getGoodslist()));
+            adapter = new HGoodsAdapter(context, new ArrayList<>(beans.getCustomHomepageVolist().get(0).getGoodslist()));
 
             recylcer.setAdapter(adapter);
             title.setText(beans.getCustomHomepageVolist().get(0).getName());
@@ -494,7 +494,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
     class HGoodstwoViewHolder extends RecyclerView.ViewHolder {
 
         private RecyclerView recylcer;
-        private HGoodsAdapter2 adapter;
+        private HGoodsAdapter adapter;
         private LinearLayoutManager mgr;
         private TextView title;
         private HGoodsBean hGoodsBean;

@@ -22,22 +22,20 @@ import java.util.ArrayList;
 /**
  * Home page goods list. Tapping an item opens its detail screen by goods id.
  */
-public class HGoodsAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class HGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private ArrayList<HGoodsBean> hGoodsBean;
     private ArrayList<FindHomepageVo4AppBean.HvoBean.CustomHomepageVolistBean.GoodslistBean> beans;
     private Context context;
 
-    public HGoodsAdapter1(Context context, ArrayList<FindHomepageVo4AppBean.HvoBean.CustomHomepageVolistBean.GoodslistBean> beans) {
+    public HGoodsAdapter(Context context, ArrayList<FindHomepageVo4AppBean.HvoBean.CustomHomepageVolistBean.GoodslistBean> beans) {
         this.context = context;
         this.beans = beans;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder holder;
-        holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_fragment_home_goodlist, null));
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_fragment_home_goodlist, null));
     }
 
     @Override
