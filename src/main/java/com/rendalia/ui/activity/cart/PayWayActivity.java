@@ -40,7 +40,7 @@ public class PayWayActivity extends BaseActivity {
     Button ok;
     PayWayAdapter adapter;
     LinearLayoutManager mgr;
-    List<FindPayment4AppBean.PaymentMsBean> bean;
+    List<FindPayment4AppBean.PaymentMsBean> beans;
     String pid;//支付方式ID
     String pname;//支付方式名称
 
@@ -91,22 +91,22 @@ public class PayWayActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(FindPayment4AppBean o) {
+            public void onResponse(FindPayment4AppBean findPayment4AppBean) {
                 dismissLoadingDialog();
-                if (o.isSucflag()) {
-                    bean = o.getPaymentMs();
+                if (findPayment4AppBean.isSucflag()) {
+                    beans = findPayment4AppBean.getPaymentMs();
                     //remove apple pay
-                    for (int i = 0; i < bean.size(); i++) {
-                        if (bean.get(i).getPaymentname().startsWith("Apple")) {
-                            bean.remove(i);
+                    for (int i = 0; i < beans.size(); i++) {
+                        if (beans.get(i).getPaymentname().startsWith("Apple")) {
+                            beans.remove(i);
                             i--;
                         }
                     }
                     // Falls back to the first remaining entry only when the caller gave no
                     // selection; with no entry left, nothing is selected.
-                    if ((pid == null || pname == null) && !bean.isEmpty()) {
-                        pid = bean.get(0).getId();
-                        pname = bean.get(0).getPaymentname();
+                    if ((pid == null || pname == null) && !beans.isEmpty()) {
+                        pid = beans.get(0).getId();
+                        pname = beans.get(0).getPaymentname();
                         // The adapter is told the name again because the value set in init was
                         // null in this branch.
                         adapter.setPname(pname);
@@ -114,7 +114,7 @@ public class PayWayActivity extends BaseActivity {
 
                     // On onError or a false success flag the list keeps its earlier data, which is
                     // empty on first load.
-                    adapter.setDatas(bean);
+                    adapter.setDatas(beans);
                     adapter.notifyDataSetChanged();
                 }
             }
