@@ -48,7 +48,7 @@ public class CouponActivity extends BaseActivity {
      * Order amount parsed from the "Goodsmoney" extra and compared against each coupon's
      * threshold.
      */
-    private double intgoods;
+    private double goodsAmount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +89,7 @@ public class CouponActivity extends BaseActivity {
         goodsmoney = getIntent().getStringExtra("Goodsmoney");
         // If the extra is missing or not numeric, Double.valueOf throws, so the caller must always
         // pass a number string.
-        intgoods = Double.valueOf(goodsmoney);
+        goodsAmount = Double.valueOf(goodsmoney);
         mgr = new LinearLayoutManager(this);
         //设置方向   VERTICAL 垂直  HORIZONTAL 水平
         mgr.setOrientation(LinearLayoutManager.VERTICAL);
@@ -102,7 +102,7 @@ public class CouponActivity extends BaseActivity {
                 money = bun.getString("couponcontent");
                 // The limit is inclusive: goods of 100.0 with a limit of 100 qualify, while a
                 // limit of 101 is rejected.
-                if (intgoods >= limitprice) {
+                if (goodsAmount >= limitprice) {
                     Intent intent = new Intent(CouponActivity.this, FillOrderActivity.class);
                     intent.putExtra("cid", cid);
                     intent.putExtra("money", money);
