@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.rendalia.R;
 import com.rendalia.base.BaseActivity;
+import com.rendalia.constants.Constants;
 import com.rendalia.entity.FindAllAddressBean;
 import com.rendalia.entity.FindMember4AppBean;
 import com.rendalia.entity.InitializeOrderT4AppBean;
@@ -426,7 +427,7 @@ public class FillOrderActivity extends BaseActivity {
     //判断是否货到付款
     public void isOrderDelivery(final SaveOrderT4AppBean saveOrderT4AppBean) {
         if (saveOrderT4AppBean != null) {
-            if (saveOrderT4AppBean.getOrderT().getOrderstatus().equals("2")) {//货到付款
+            if (saveOrderT4AppBean.getOrderT().getOrderstatus().equals(Constants.STATUS_ORDER_PAYMENTAFTERARRIVAL)) {//货到付款
                 Bundle bun = new Bundle();
                 bun.putString("number", saveOrderT4AppBean.getOrderT().getOrderid());
                 bun.putString("money", "" + shouldpay);
