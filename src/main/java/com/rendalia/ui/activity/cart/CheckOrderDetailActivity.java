@@ -21,6 +21,7 @@ import cn.bingoogolapple.androidcommon.adapter.BGAOnItemChildClickListener;
 import com.rendalia.R;
 import com.rendalia.adapter.OrderDetailAdapter;
 import com.rendalia.base.BaseActivity;
+import com.rendalia.constants.Constants;
 import com.rendalia.entity.BuyAgainOrderT4AppBean;
 import com.rendalia.entity.FindOrderDetail4AppBean;
 import com.rendalia.entity.InitializeOrderT4AppBean;
@@ -156,7 +157,7 @@ public class CheckOrderDetailActivity extends BaseActivity {
                     // returned by the server is only displayed.
                     switch (orderstatus) {
                         //只有状态为9的订单可以评价
-                        case "9":
+                        case Constants.STATUS_ORDER_SUEECSS:
                                 //传递商品信息到评价界面
                                 Bundle bun = new Bundle();
                                 bun.putString("goodsid", productlist.get(position).getGoodsid());
