@@ -126,12 +126,12 @@ public class CategoryFragment extends BaseFragment {
     private boolean flag_price, flag_sale = false;
     private boolean hasNext = false;
     /**
-     * upFlag and downFlag hold "0" or "1" as text and are passed straight into the sort request.
-     * The sales handler writes upFlag and the price handler writes downFlag; flagOf pairs each key
-     * with its own.
+     * salesFlag and priceFlag hold "0" or "1" as text and are passed straight into the sort
+     * request. The sales handler writes salesFlag and the price handler writes priceFlag; flagOf
+     * pairs each key with its own.
      */
-    private String upFlag = "1";
-    private String downFlag = "1";
+    private String salesFlag = "1";
+    private String priceFlag = "1";
     private boolean isPriceStart = false;
     private boolean isSalesStart = false;
     private String navid, ltypeid, stypeid, txtShaiXuan;
@@ -318,7 +318,7 @@ public class CategoryFragment extends BaseFragment {
                 }
             }
         });
-        // A sales tap flips flag_sale and sets upFlag to "0" when the new state is true and "1"
+        // A sales tap flips flag_sale and sets salesFlag to "0" when the new state is true and "1"
         // when false. The first tap with nothing chosen makes sales the primary key. If sales was
         // already secondary, the secondary is cleared and isPriceStart toggles. If price has been
         // tapped, sales becomes secondary behind the remembered key. Both branches run the same
@@ -330,7 +330,7 @@ public class CategoryFragment extends BaseFragment {
                 if (flag_sale) {
                     flag_sale = false;
                     changeImg(2);
-                    upFlag = !flag_sale ? "1" : "0";
+                    salesFlag = !flag_sale ? "1" : "0";
 
                     if (TextUtils.isEmpty(firstSelected)) {
                         firstSelected = "allsales";
@@ -352,7 +352,7 @@ public class CategoryFragment extends BaseFragment {
                 } else {
                     flag_sale = true;
                     changeImg(3);
-                    upFlag = !flag_sale ? "1" : "0";
+                    salesFlag = !flag_sale ? "1" : "0";
                     if (TextUtils.isEmpty(firstSelected)) {
                         firstSelected = "allsales";
                     } else {
@@ -375,7 +375,7 @@ public class CategoryFragment extends BaseFragment {
                 doPostForSortSales(firstSelected, flagOf(firstSelected), secordSelected, flagOf(secordSelected));
             }
         });
-        // Mirror of the sales handler with the two keys swapped: price sets downFlag and uses
+        // Mirror of the sales handler with the two keys swapped: price sets priceFlag and uses
         // "minprice" as its key.
         sortPrice.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -384,7 +384,7 @@ public class CategoryFragment extends BaseFragment {
                 if (flag_price) {
                     flag_price = false;
                     changeImg(4);
-                    downFlag = !flag_price ? "1" : "0";
+                    priceFlag = !flag_price ? "1" : "0";
                     if (TextUtils.isEmpty(firstSelected)) {
                         firstSelected = "minprice";
                     } else {
@@ -406,7 +406,7 @@ public class CategoryFragment extends BaseFragment {
                 } else {
                     flag_price = true;
                     changeImg(5);
-                    downFlag = !flag_price ? "1" : "0";
+                    priceFlag = !flag_price ? "1" : "0";
                     if (TextUtils.isEmpty(firstSelected)) {
                         firstSelected = "minprice";
                     } else {
@@ -492,7 +492,7 @@ public class CategoryFragment extends BaseFragment {
 
 
     private String flagOf(String key) {
-        return "allsales".equals(key) ? upFlag : downFlag;
+        return "allsales".equals(key) ? salesFlag : priceFlag;
     }
 
     /**
