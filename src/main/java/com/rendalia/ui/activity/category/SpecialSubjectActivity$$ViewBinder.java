@@ -18,9 +18,9 @@ public class SpecialSubjectActivity$$ViewBinder<T extends SpecialSubjectActivity
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.subject, "field 'subject'");
-    target.subject = (ImageView) finder.castView(view, R.id.subject, "field 'subject'");
+    target.subject = finder.castView(view, R.id.subject, "field 'subject'");
     view = finder.findRequiredView(source, R.id.subject_goods, "field 'gridView'");
-    target.gridView = (GridView) finder.castView(view, R.id.subject_goods, "field 'gridView'");
+    target.gridView = finder.castView(view, R.id.subject_goods, "field 'gridView'");
     view = finder.findRequiredView(source, R.id.iv_back, "method 'back'");
     // The debouncing listener drops rapid repeat taps, so back() is not called twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
