@@ -29,10 +29,10 @@ public class ChangePwdEditActivity$$ViewBinder<T extends ChangePwdEditActivity> 
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.edt_pwd_origin, "field 'cpEdtOrigin'");
-    target.cpEdtOrigin = finder.castView(view, R.id.edt_pwd_origin, "field 'cpEdtOrigin'");
-    view = finder.findRequiredView(source, R.id.edt_pwd_new, "field 'cpEdtNew'");
-    target.cpEdtNew = finder.castView(view, R.id.edt_pwd_new, "field 'cpEdtNew'");
+    view = finder.findRequiredView(source, R.id.edt_pwd_origin, "field 'cpEdtPwd'");
+    target.cpEdtPwd = finder.castView(view, R.id.edt_pwd_origin, "field 'cpEdtPwd'");
+    view = finder.findRequiredView(source, R.id.edt_pwd_new, "field 'cpEdtPwdConfirm'");
+    target.cpEdtPwdConfirm = finder.castView(view, R.id.edt_pwd_new, "field 'cpEdtPwdConfirm'");
     view = finder.findRequiredView(source, R.id.tv_affirm_btn, "field 'cpTxtChange' and method 'onClick'");
     target.cpTxtChange = finder.castView(view, R.id.tv_affirm_btn, "field 'cpTxtChange'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,8 +48,8 @@ public class ChangePwdEditActivity$$ViewBinder<T extends ChangePwdEditActivity> 
    */
   @Override public void unbind(T target) {
     target.cpIvBack = null;
-    target.cpEdtOrigin = null;
-    target.cpEdtNew = null;
+    target.cpEdtPwd = null;
+    target.cpEdtPwdConfirm = null;
     target.cpTxtChange = null;
   }
 }

@@ -30,9 +30,9 @@ public class ChangePwdEditActivity extends AppCompatActivity {
     @Bind(R.id.iv_back)
     ImageView cpIvBack;
     @Bind(R.id.edt_pwd_origin)
-    EditText cpEdtOrigin;
+    EditText cpEdtPwd;
     @Bind(R.id.edt_pwd_new)
-    EditText cpEdtNew;
+    EditText cpEdtPwdConfirm;
     @Bind(R.id.tv_affirm_btn)
     TextView cpTxtChange;
 
@@ -51,10 +51,10 @@ public class ChangePwdEditActivity extends AppCompatActivity {
                 break;
             case R.id.tv_affirm_btn:
 
-                // The field named "origin" holds the new password and the field named "new" holds
+                // The view with id edt_pwd_origin holds the new password and edt_pwd_new holds
                 // its confirmation; the two are passed to the server in that order.
-                String pwd_new = cpEdtOrigin.getText().toString();
-                String pwd_confirm = cpEdtNew.getText().toString();
+                String pwd_new = cpEdtPwd.getText().toString();
+                String pwd_confirm = cpEdtPwdConfirm.getText().toString();
 
                 if(MyTextUtils.isPwd(this,pwd_new)){
 
