@@ -37,7 +37,7 @@ public class GenderEditActivity extends AppCompatActivity {
     /**
      * 选择性别
      */
-    private int gender2 = 1;
+    private int gender = 1;
 
     /**
      * Binding must come after setContentView, otherwise ButterKnife cannot find the views and the
@@ -56,10 +56,10 @@ public class GenderEditActivity extends AppCompatActivity {
                 // choice, which starts at 1.
                 switch (checkedId) {
                     case R.id.radio1:
-                        gender2 = 1;
+                        gender = 1;
                         break;
                     case R.id.radio2:
-                        gender2 = 2;
+                        gender = 2;
                         break;
                     default:
                         break;
@@ -78,9 +78,9 @@ public class GenderEditActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.tv_affirm_btn://选择性别完成
-                Log.i("genderrrrrr",""+gender2);
-                // The gender sent, for the result once the server has saved it (gender2 can change meanwhile).
-                final String sent = gender2 + "";
+                Log.i("genderrrrrr",""+gender);
+                // The gender sent, for the result once the server has saved it (gender can change meanwhile).
+                final String sent = gender + "";
                 // Only the gender argument is filled; the other profile fields go out as empty
                 // strings.
                 HttpUtils.UpdateMember4App(this, SPUtil.getInstance(this).loadToken(), SPUtil.getInstance(this).loadMemberID(),
