@@ -98,8 +98,8 @@ public class GenderEditActivity extends AppCompatActivity {
                                 if (response != null) {
                                     if (response.isSucflag()) {
                                         Toast.makeText(GenderEditActivity.this,response.getMsg(),Toast.LENGTH_SHORT).show();
-                                        // -1 is RESULT_OK; the caller reads "gender" as a string, e.g. "2", not an int.
-                                        setResult(-1, new Intent().putExtra("gender", sent));
+                                        // The caller reads "gender" as a string, e.g. "2", not an int.
+                                        setResult(RESULT_OK, new Intent().putExtra("gender", sent));
                                         finish();
                                         return;
                                     }
