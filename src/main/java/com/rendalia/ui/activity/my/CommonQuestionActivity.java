@@ -41,7 +41,7 @@ public class CommonQuestionActivity extends BaseActivity {
             @Override
             public void onResponse(FindContact4AppBean response) {
                 if (response.isSucflag()) {
-                    String detail = ((FindContact4AppBean.ContactlistBean) response.getContactlist().get(0)).getDetail();
+                    String detail = response.getContactlist().get(0).getDetail();
                     wvQuestion.loadDataWithBaseURL("about:blank", detail, "text/html", "utf-8", null);
                 }
             }

@@ -62,7 +62,7 @@ public class ContactClientActivity extends BaseActivity {
                     if(response.isSucflag()) {
                       // Uses the second entry of the contact list; a list with fewer than two
                       // entries throws IndexOutOfBoundsException.
-                      String detail = ((FindContact4AppBean.ContactlistBean)response.getContactlist().get(1)).getDetail();
+                      String detail = response.getContactlist().get(1).getDetail();
                       // The "about:blank" base URL means relative links in the HTML have no host
                       // to resolve against.
                       wvContact.loadDataWithBaseURL("about:blank", detail, "text/html", "utf-8",null);
