@@ -267,8 +267,8 @@ public class MyFragment extends BaseFragment {
 				break;
 			case R.id.my_iv_edit:
 				// 编辑
-                Intent iv_intent1 = new Intent(getActivity(), UserManageActivity.class);
-				startActivity(iv_intent1);
+                Intent editIntent = new Intent(getActivity(), UserManageActivity.class);
+				startActivity(editIntent);
 				break;
 
 			case R.id.my_rl_myOrder:

@@ -72,13 +72,13 @@ public class MyCollectionActivity extends BaseActivity {
             public void onItemClick(View v, Object data) {
                 switch (v.getId()) {
                     case R.id.rl_collect:
-                        Intent intent0 = new Intent(MyCollectionActivity.this, GoodDetailsOneActivity.class);
+                        Intent intent = new Intent(MyCollectionActivity.this, GoodDetailsOneActivity.class);
                         Bundle bun = new Bundle();
                         // Both click kinds pass the row data as a String, here used as the goods
                         // id and for delete as the favourite id.
                         bun.putString("goodsid", (String) data);
-                        intent0.putExtras(bun);
-                        startActivity(intent0);
+                        intent.putExtras(bun);
+                        startActivity(intent);
                         break;
                     case R.id.tv_my_favorate_delete:
                         doDetele((String) data);

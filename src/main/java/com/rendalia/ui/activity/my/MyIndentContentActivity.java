@@ -56,8 +56,8 @@ public class MyIndentContentActivity extends BaseActivity {
     MyOrderAdapter adapter;
     List<FindAllMyOrderT4AppBean.OrderTsBean> beans;
     LinearLayoutManager mgr;
-    private String orderid1;
-    private String ordername1;
+    private String payOrderid;
+    private String payOrdername;
     private double shouldpay;
     @Bind(R.id.recycleview_myorder)
     RecyclerView recycleviewMyorder;
@@ -141,18 +141,18 @@ public class MyIndentContentActivity extends BaseActivity {
                         String orderid = beans.get(i).getOrderid();
                         String orderstatus = beans.get(i).getOrderstatus();
 
-                        Intent intent1 = new Intent(MyIndentContentActivity.this, CheckOrderDetailActivity.class);
+                        Intent detailIntent = new Intent(MyIndentContentActivity.this, CheckOrderDetailActivity.class);
                         Bundle bun = new Bundle();
                         bun.putString("orderid",orderid);
                         bun.putString("orderstatus",orderstatus);
-                        intent1.putExtras(bun);
-                        startActivity(intent1);
+                        detailIntent.putExtras(bun);
+                        startActivity(detailIntent);
                         break;
                     case R.id.tv_my_order_pay:
                         // The chosen order is kept in fields because the payment callbacks and
                         // doWXPay read it after this handler has returned.
-                        orderid1 = beans.get(i).getOrderid();
-                        ordername1 = beans.get(i).getOrdername();
+                        payOrderid = beans.get(i).getOrderid();
+                        payOrdername = beans.get(i).getOrdername();
                         shouldpay = beans.get(i).getShouldpay();
 
                         String paymentname = beans.get(i).getPaymentname();
@@ -167,7 +167,7 @@ public class MyIndentContentActivity extends BaseActivity {
 
                                     ToastUtil.showSortToast(MyIndentContentActivity.this, "支付成功");
                                     Intent intent = new Intent(MyIndentContentActivity.this, PayOnDelivery.class);
-                                        intent.putExtra("number", orderid1);
+                                        intent.putExtra("number", payOrderid);
                                         // The amount is passed as a string built from a double,
                                         // e.g. 12.5 becomes "12.5" and 10.0 becomes "10.0".
                                         intent.putExtra("money",  shouldpay+"");
@@ -192,8 +192,8 @@ public class MyIndentContentActivity extends BaseActivity {
                             });
                             // The order id serves as both the first and the fourth argument; the
                             // URL is the server address the pay call receives.
-                            asyncPay.pay(orderid1, ordername1, shouldpay+"", orderid1, "http://203.0.113.10:8080/mall/app/pay/paySuccess4App.action");
-                        }else if(paymentname.equals("微信") && !TextUtils.isEmpty(orderid1)){
+                            asyncPay.pay(payOrderid, payOrdername, shouldpay+"", payOrderid, "http://203.0.113.10:8080/mall/app/pay/paySuccess4App.action");
+                        }else if(paymentname.equals("微信") && !TextUtils.isEmpty(payOrderid)){
 
                             doWXPay();
                         }
@@ -209,12 +209,12 @@ public class MyIndentContentActivity extends BaseActivity {
         finish();
     }
     /**
-     * Asks the server for WeChat payment parameters for orderid1 and forwards them as a PayReq;
+     * Asks the server for WeChat payment parameters for payOrderid and forwards them as a PayReq;
      * the result comes back outside this activity.
      */
     public void doWXPay(){
 
-        HttpUtils.Wxpay4App(MyIndentContentActivity.this,orderid1,new ResultCallback<Wxpay4AppBean>() {
+        HttpUtils.Wxpay4App(MyIndentContentActivity.this,payOrderid,new ResultCallback<Wxpay4AppBean>() {
             @Override
             public void onError(Call call, Exception e) {
                 Log.i("error2", "异常" + e.getMessage());
