@@ -76,7 +76,7 @@ public class UserManageActivity extends BaseActivity {
      * Request codes must stay distinct, because onActivityResult tells the returning screen apart
      * only by this number.
      */
-    private static final int REQUEST = 1;
+    private static final int PORTRAIT_REQUESTCODE = 1;
     private static final int NECKNAME_REQUESTCODE = 2;
     private static final int GENDER_REQUESTCODE = 3;
     private static final int PWD_REQUESTCODE = 4;
@@ -154,7 +154,7 @@ public class UserManageActivity extends BaseActivity {
                 imageIntent.putExtra("show_text", false);
                 imageIntent.putExtra("max_select_count", 1);
                 imageIntent.putExtra("select_count_mode", 2);
-                startActivityForResult(imageIntent, REQUEST);
+                startActivityForResult(imageIntent, PORTRAIT_REQUESTCODE);
                 break;
             case R.id.ll_um_neckname:
                 Intent i = new Intent(this, NickNameEditActivity.class);
@@ -177,7 +177,7 @@ public class UserManageActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST) {
+        if (requestCode == PORTRAIT_REQUESTCODE) {
             // This runs on any return from the picker, including a cancel: only a pick (RESULT_OK)
             // of a file with content is shown and uploaded, so a file left from an earlier pick
             // is not reused.
