@@ -20,15 +20,15 @@ public class AddressManageAdapter$MyViewHolder$$ViewBinder<T extends AddressMana
     // findRequiredView fails if the id is absent from the inflated layout, so every bound id must
     // exist in item_manage_address.
     view = finder.findRequiredView(source, R.id.tv_item_choseadd_address, "field 'tvItemChoseaddAddress'");
-    target.tvItemChoseaddAddress = (TextView) finder.castView(view, R.id.tv_item_choseadd_address, "field 'tvItemChoseaddAddress'");
+    target.tvItemChoseaddAddress = finder.castView(view, R.id.tv_item_choseadd_address, "field 'tvItemChoseaddAddress'");
     view = finder.findRequiredView(source, R.id.tv_item_choseadd_name, "field 'tvItemChoseaddName'");
-    target.tvItemChoseaddName = (TextView) finder.castView(view, R.id.tv_item_choseadd_name, "field 'tvItemChoseaddName'");
+    target.tvItemChoseaddName = finder.castView(view, R.id.tv_item_choseadd_name, "field 'tvItemChoseaddName'");
     view = finder.findRequiredView(source, R.id.tv_item_choseadd_phone, "field 'tvItemChoseaddPhone'");
-    target.tvItemChoseaddPhone = (TextView) finder.castView(view, R.id.tv_item_choseadd_phone, "field 'tvItemChoseaddPhone'");
+    target.tvItemChoseaddPhone = finder.castView(view, R.id.tv_item_choseadd_phone, "field 'tvItemChoseaddPhone'");
     view = finder.findRequiredView(source, R.id.btn_manageaddress_del, "field 'btnManageaddressDel'");
-    target.btnManageaddressDel = (TextView) finder.castView(view, R.id.btn_manageaddress_del, "field 'btnManageaddressDel'");
+    target.btnManageaddressDel = finder.castView(view, R.id.btn_manageaddress_del, "field 'btnManageaddressDel'");
     view = finder.findRequiredView(source, R.id.rl_item_manageadd_root, "field 'rlItemManageaddRoot'");
-    target.rlItemManageaddRoot = (RelativeLayout) finder.castView(view, R.id.rl_item_manageadd_root, "field 'rlItemManageaddRoot'");
+    target.rlItemManageaddRoot = finder.castView(view, R.id.rl_item_manageadd_root, "field 'rlItemManageaddRoot'");
   }
 
   /**

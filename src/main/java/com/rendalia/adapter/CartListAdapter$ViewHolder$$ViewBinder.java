@@ -21,25 +21,25 @@ public class CartListAdapter$ViewHolder$$ViewBinder<T extends CartListAdapter.Vi
     View view;
     // Every one of these ids must be in item_fragment_cart_good, or binding fails for the row.
     view = finder.findRequiredView(source, R.id.cb_cart_good, "field 'cbCartGood'");
-    target.cbCartGood = (CheckBox) finder.castView(view, R.id.cb_cart_good, "field 'cbCartGood'");
+    target.cbCartGood = finder.castView(view, R.id.cb_cart_good, "field 'cbCartGood'");
     view = finder.findRequiredView(source, R.id.iv_cart_good_pic, "field 'ivCartGoodPic'");
-    target.ivCartGoodPic = (ImageView) finder.castView(view, R.id.iv_cart_good_pic, "field 'ivCartGoodPic'");
+    target.ivCartGoodPic = finder.castView(view, R.id.iv_cart_good_pic, "field 'ivCartGoodPic'");
     view = finder.findRequiredView(source, R.id.tv_cart_good_num, "field 'tvCartGoodNum'");
-    target.tvCartGoodNum = (TextView) finder.castView(view, R.id.tv_cart_good_num, "field 'tvCartGoodNum'");
+    target.tvCartGoodNum = finder.castView(view, R.id.tv_cart_good_num, "field 'tvCartGoodNum'");
     view = finder.findRequiredView(source, R.id.tv_cart_good_name, "field 'tvCartGoodName'");
-    target.tvCartGoodName = (TextView) finder.castView(view, R.id.tv_cart_good_name, "field 'tvCartGoodName'");
+    target.tvCartGoodName = finder.castView(view, R.id.tv_cart_good_name, "field 'tvCartGoodName'");
     view = finder.findRequiredView(source, R.id.tv_cart_good_money, "field 'tvCartGoodMoney'");
-    target.tvCartGoodMoney = (TextView) finder.castView(view, R.id.tv_cart_good_money, "field 'tvCartGoodMoney'");
+    target.tvCartGoodMoney = finder.castView(view, R.id.tv_cart_good_money, "field 'tvCartGoodMoney'");
     view = finder.findRequiredView(source, R.id.tv_cart_good_specification, "field 'tvCartGoodSpecification'");
-    target.tvCartGoodSpecification = (TextView) finder.castView(view, R.id.tv_cart_good_specification, "field 'tvCartGoodSpecification'");
+    target.tvCartGoodSpecification = finder.castView(view, R.id.tv_cart_good_specification, "field 'tvCartGoodSpecification'");
     // The two count buttons are cast to Button, so the layout must use Button or a subclass for
     // them.
     view = finder.findRequiredView(source, R.id.btn_cart_good_left, "field 'btnCartGoodLeft'");
-    target.btnCartGoodLeft = (Button) finder.castView(view, R.id.btn_cart_good_left, "field 'btnCartGoodLeft'");
+    target.btnCartGoodLeft = finder.castView(view, R.id.btn_cart_good_left, "field 'btnCartGoodLeft'");
     view = finder.findRequiredView(source, R.id.btn_cart_good_right, "field 'btnCartGoodRight'");
-    target.btnCartGoodRight = (Button) finder.castView(view, R.id.btn_cart_good_right, "field 'btnCartGoodRight'");
+    target.btnCartGoodRight = finder.castView(view, R.id.btn_cart_good_right, "field 'btnCartGoodRight'");
     view = finder.findRequiredView(source, R.id.rl_cart_good_root, "field 'rlCartGoodRoot'");
-    target.rlCartGoodRoot = (RelativeLayout) finder.castView(view, R.id.rl_cart_good_root, "field 'rlCartGoodRoot'");
+    target.rlCartGoodRoot = finder.castView(view, R.id.rl_cart_good_root, "field 'rlCartGoodRoot'");
   }
 
   /**

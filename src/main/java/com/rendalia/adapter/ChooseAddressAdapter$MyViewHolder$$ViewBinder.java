@@ -19,16 +19,16 @@ public class ChooseAddressAdapter$MyViewHolder$$ViewBinder<T extends ChooseAddre
     View view;
     // Every id must be in item_choose_address, or binding fails for the row.
     view = finder.findRequiredView(source, R.id.cb_item_choseadd, "field 'cbItemChose'");
-    target.cbItemChose = (CheckBox) finder.castView(view, R.id.cb_item_choseadd, "field 'cbItemChose'");
+    target.cbItemChose = finder.castView(view, R.id.cb_item_choseadd, "field 'cbItemChose'");
     view = finder.findRequiredView(source, R.id.tv_item_choseadd_address, "field 'tvAddress'");
-    target.tvAddress = (TextView) finder.castView(view, R.id.tv_item_choseadd_address, "field 'tvAddress'");
+    target.tvAddress = finder.castView(view, R.id.tv_item_choseadd_address, "field 'tvAddress'");
     view = finder.findRequiredView(source, R.id.tv_item_choseadd_name, "field 'tvName'");
-    target.tvName = (TextView) finder.castView(view, R.id.tv_item_choseadd_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_item_choseadd_name, "field 'tvName'");
     view = finder.findRequiredView(source, R.id.tv_item_choseadd_phone, "field 'tvPhone'");
-    target.tvPhone = (TextView) finder.castView(view, R.id.tv_item_choseadd_phone, "field 'tvPhone'");
+    target.tvPhone = finder.castView(view, R.id.tv_item_choseadd_phone, "field 'tvPhone'");
     // The root is bound last; its click listener is set in onBindViewHolder.
     view = finder.findRequiredView(source, R.id.rl_item_choseadd_root, "field 'rl_root'");
-    target.rl_root = (RelativeLayout) finder.castView(view, R.id.rl_item_choseadd_root, "field 'rl_root'");
+    target.rl_root = finder.castView(view, R.id.rl_item_choseadd_root, "field 'rl_root'");
   }
 
   /**
