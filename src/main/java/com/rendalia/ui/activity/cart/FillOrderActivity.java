@@ -103,7 +103,7 @@ public class FillOrderActivity extends BaseActivity {
     LinearLayout llFillorderBottom;
     private Intent intent;
     InitializeOrderT4AppBean bean;
-    private String orderid1;
+    private String payOrderid;
     private String cmoney;
     private String memberdeliveraddressid;
     private String memberinvoiceid;
@@ -121,7 +121,7 @@ public class FillOrderActivity extends BaseActivity {
     private String ids;
     private String shopid;
     private double shouldpay;
-    private String ordername1;
+    private String payOrdername;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -388,8 +388,8 @@ public class FillOrderActivity extends BaseActivity {
                             if (saveOrderT4AppBean == null) {
                                 ToastUtil.showShortToast(FillOrderActivity.this, "订单提交未成功");
                             } else if (saveOrderT4AppBean.isSucflag()) {
-                                ordername1 = saveOrderT4AppBean.getOrderT().getOrdername();
-                                orderid1 = saveOrderT4AppBean.getOrderT().getOrderid();
+                                payOrdername = saveOrderT4AppBean.getOrderT().getOrdername();
+                                payOrderid = saveOrderT4AppBean.getOrderT().getOrderid();
                                 shouldpay = Double.valueOf(tvFillorderPayment.getText().toString());
                                 ToastUtil.showShortToast(FillOrderActivity.this, "订单已提交成功");
                                 isOrderDelivery(saveOrderT4AppBean);//判断支付状态
@@ -411,8 +411,8 @@ public class FillOrderActivity extends BaseActivity {
                             dismissLoadingDialog();
                             if (response != null && response.isSucflag()) {
                                 ToastUtil.showLongToast(FillOrderActivity.this, "订单提交成功");
-                                ordername1 = response.getOrderT().getOrdername();
-                                orderid1 = response.getOrderT().getOrderid();
+                                payOrdername = response.getOrderT().getOrdername();
+                                payOrderid = response.getOrderT().getOrderid();
                                 shouldpay = Double.valueOf(tvFillorderPayment.getText().toString());
                                 isOrderDelivery(response);//判断支付状态
                             } else {
@@ -436,14 +436,14 @@ public class FillOrderActivity extends BaseActivity {
                 finish();
             } else {
                 if (saveOrderT4AppBean.getOrderT().getPaymentname().equals("支付宝")) {
-                    if (orderid1 != null) {
+                    if (payOrderid != null) {
                         AsyncPay pay = new AsyncPay(this);
                         pay.setOnPayCallBack(new AsyncPay.OnPayCallBack() {
                             @Override
                             public void onSucess() {
                                 ToastUtil.showShortToast(FillOrderActivity.this, "支付成功");
                                 Intent intent = new Intent(FillOrderActivity.this, PayOnDelivery.class);
-                                intent.putExtra("number", orderid1);
+                                intent.putExtra("number", payOrderid);
                                 intent.putExtra("money", shouldpay + "");
                                 intent.putExtra("orderstatus", saveOrderT4AppBean.getOrderT().getOrderstatus());
                                 startActivity(intent);
@@ -459,11 +459,11 @@ public class FillOrderActivity extends BaseActivity {
                                 ToastUtil.showShortToast(FillOrderActivity.this, "支付结果确认中");
                             }
                         });
-                        pay.pay(orderid1, ordername1, shouldpay + "", orderid1, "http://203.0.113.10:8080/shop/app/pay/paySuccess4App.action");
+                        pay.pay(payOrderid, payOrdername, shouldpay + "", payOrderid, "http://203.0.113.10:8080/shop/app/pay/paySuccess4App.action");
                         finish();
                     }
                 } else if (saveOrderT4AppBean.getOrderT().getPaymentname().equals("微信")) {
-                    if (!TextUtils.isEmpty(orderid1)) {
+                    if (!TextUtils.isEmpty(payOrderid)) {
                         doWXPay();
                     }
                 }
@@ -474,7 +474,7 @@ public class FillOrderActivity extends BaseActivity {
 
     //微信支付
     public void doWXPay() {
-        HttpUtils.Wxpay4App(FillOrderActivity.this, orderid1, new ResultCallback<Wxpay4AppBean>() {
+        HttpUtils.Wxpay4App(FillOrderActivity.this, payOrderid, new ResultCallback<Wxpay4AppBean>() {
 
 
             @Override
