@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.rendalia.R;
 import com.rendalia.adapter.ChooseAddressAdapter;
 import com.rendalia.base.BaseActivity;
+import com.rendalia.constants.Constants;
 import com.rendalia.entity.FindAllAddressBean;
 import com.rendalia.http.HttpUtils;
 import com.rendalia.http.ResultCallback;
@@ -28,7 +29,7 @@ import okhttp3.Call;
 
 /**
  * Screen for picking a delivery address; the chosen entry is returned to the caller with result
- * code 257 under the extra "address".
+ * code REQUEST_CODE_ORDER_ADDRESS under the extra "address".
  */
 public class ChooseAddressActivity extends BaseActivity {
 
@@ -106,8 +107,8 @@ public class ChooseAddressActivity extends BaseActivity {
             case R.id.btn_chooseaddress_ok:
                 intent = new Intent(this, FillOrderActivity.class);
                 intent.putExtra("address", bean);
-                // 257 is the code the caller has to match to read the "address" extra.
-                setResult(257, intent);
+                // REQUEST_CODE_ORDER_ADDRESS is the code the caller has to match to read the "address" extra.
+                setResult(Constants.REQUEST_CODE_ORDER_ADDRESS, intent);
                 finish();
                 break;
         }

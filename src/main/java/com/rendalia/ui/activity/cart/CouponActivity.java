@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.rendalia.R;
 import com.rendalia.adapter.CouponAdapter;
 import com.rendalia.base.BaseActivity;
+import com.rendalia.constants.Constants;
 import com.rendalia.entity.FindAllMemberVouchersInfo4AppBean;
 import com.rendalia.http.HttpUtils;
 import com.rendalia.http.ResultCallback;
@@ -27,7 +28,7 @@ import java.util.List;
 import okhttp3.Call;
 
 /**
- * Coupon picker. A usable coupon is returned with result code 261 and the extras "cid", "money"
+ * Coupon picker. A usable coupon is returned with result code REQUEST_CODE_ORDER_COUPON and the extras "cid", "money"
  * and "membercouponId".
  */
 public class CouponActivity extends BaseActivity {
@@ -109,7 +110,7 @@ public class CouponActivity extends BaseActivity {
                     // cid is sent under two keys, so both names the caller might read carry the
                     // same value.
                     intent.putExtra("membercouponId", cid);
-                    setResult(261, intent);
+                    setResult(Constants.REQUEST_CODE_ORDER_COUPON, intent);
                     // Only an accepted coupon closes the screen; after a rejected one the user can
                     // pick another.
                     finish();

@@ -199,7 +199,7 @@ public class FillOrderActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
-            case 257://选择地址
+            case Constants.REQUEST_CODE_ORDER_ADDRESS://选择地址
                 FindAllAddressBean.AddresslistBean addressBean = (FindAllAddressBean.AddresslistBean) data.getSerializableExtra("address");
                 if (addressBean != null) {
                     tvFillorderName.setText(addressBean.getConsignee());
@@ -208,13 +208,13 @@ public class FillOrderActivity extends BaseActivity {
                     memberdeliveraddressid = addressBean.getId();
                 }
                 break;
-            case 259://选择支付方式
+            case Constants.REQUEST_CODE_ORDER_PAYWAY://选择支付方式
                 pid = data.getStringExtra("pid");
                 pname = data.getStringExtra("pname");
                 tvFillorderPayway1.setText(data.getStringExtra("pname"));
                 break;
 
-            case 260://选择发票
+            case Constants.REQUEST_CODE_ORDER_INVOICE://选择发票
                 iid = data.getStringExtra("iid");
                 itype = data.getStringExtra("itype");
                 memberinvoiceid = iid.equals("000") ? null : iid;
@@ -223,7 +223,7 @@ public class FillOrderActivity extends BaseActivity {
                 tvFillorderInvoice2.setText(itype.equals("1") ? ("个人") : (itype.equals("0") ? "没有发票" : "企业"));
                 break;
 
-            case 261://使用优惠券
+            case Constants.REQUEST_CODE_ORDER_COUPON://使用优惠券
                 cid = data.getStringExtra("cid");
                 cmoney = data.getStringExtra("money");
                 membervouchersid = data.getStringExtra("membercouponId");
@@ -252,7 +252,7 @@ public class FillOrderActivity extends BaseActivity {
                 break;
             case R.id.rl_fillorder_address://选择地址
                 intent.setClass(FillOrderActivity.this, ChooseAddressActivity.class);
-                startActivityForResult(intent, 257);
+                startActivityForResult(intent, Constants.REQUEST_CODE_ORDER_ADDRESS);
                 break;
             case R.id.rl_fillorder_payway://支付方式
                 intent.setClass(FillOrderActivity.this, PayWayActivity.class);
@@ -260,13 +260,13 @@ public class FillOrderActivity extends BaseActivity {
                     intent.putExtra("pid", pid);
                     intent.putExtra("pname", pname);
                 }
-                startActivityForResult(intent, 259);
+                startActivityForResult(intent, Constants.REQUEST_CODE_ORDER_PAYWAY);
                 break;
             case R.id.rl_fillorder_invoice://选择发票
                 intent.setClass(FillOrderActivity.this, InvoiceActivity.class);
                 intent.putExtra("type", itype);
                 intent.putExtra("iid", iid);
-                startActivityForResult(intent, 260);
+                startActivityForResult(intent, Constants.REQUEST_CODE_ORDER_INVOICE);
                 break;
             case R.id.rl_fillorder_good://商品详情
                 intent.setClass(FillOrderActivity.this, OrderGoodsActivity.class);
@@ -278,7 +278,7 @@ public class FillOrderActivity extends BaseActivity {
                 if (usepoints == null && !tvFillorderDeduction1.getText().toString().startsWith("可使用")) {//查看优惠券列表
                     intent.setClass(FillOrderActivity.this, CouponActivity.class);
                     intent.putExtra("Goodsmoney", tvFillorderPayment.getText().toString());
-                    startActivityForResult(intent, 261);
+                    startActivityForResult(intent, Constants.REQUEST_CODE_ORDER_COUPON);
                 } else {
                     ToastUtil.showShortToast(FillOrderActivity.this, "优惠券和积分只能使用一样哦");
                 }

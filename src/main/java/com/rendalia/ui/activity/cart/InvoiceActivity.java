@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.rendalia.R;
 import com.rendalia.adapter.InvoiceAdapter;
 import com.rendalia.base.BaseActivity;
+import com.rendalia.constants.Constants;
 import com.rendalia.entity.FindInvoice4AppBean;
 import com.rendalia.http.HttpUtils;
 import com.rendalia.http.ResultCallback;
@@ -32,7 +33,7 @@ import java.util.List;
 import okhttp3.Call;
 
 /**
- * Invoice picker. It returns the header id "iid" and type "itype" with result code 260; type 0
+ * Invoice picker. It returns the header id "iid" and type "itype" with result code REQUEST_CODE_ORDER_INVOICE; type 0
  * means no invoice, 1 personal and 2 company.
  */
 public class InvoiceActivity extends BaseActivity {
@@ -197,7 +198,7 @@ public class InvoiceActivity extends BaseActivity {
                 intent.putExtra("itype",itype);
                 // The result carries whatever pair is current, including the defaults when the
                 // user picked nothing.
-                setResult(260,intent);
+                setResult(Constants.REQUEST_CODE_ORDER_INVOICE,intent);
                 finish();
                 break;
         }

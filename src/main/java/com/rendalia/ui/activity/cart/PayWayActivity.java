@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.rendalia.R;
 import com.rendalia.adapter.PayWayAdapter;
 import com.rendalia.base.BaseActivity;
+import com.rendalia.constants.Constants;
 import com.rendalia.entity.FindPayment4AppBean;
 import com.rendalia.http.HttpUtils;
 import com.rendalia.http.ResultCallback;
@@ -133,9 +134,9 @@ public class PayWayActivity extends BaseActivity {
                 intent.putExtra("pid",pid);
                 intent.putExtra("pname", pname);
                 Log.i("payway",pid+"/"+pname);
-                // 259 is the result code the caller must check for; pid and pname go back as
+                // REQUEST_CODE_ORDER_PAYWAY is the result code the caller must check for; pid and pname go back as
                 // extras under the same keys they were read from.
-                setResult(259, intent);
+                setResult(Constants.REQUEST_CODE_ORDER_PAYWAY, intent);
                 finish();
                 break;
         }
