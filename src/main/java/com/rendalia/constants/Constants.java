@@ -21,7 +21,7 @@ public class Constants {
     /**
      * 分页默认每页显示的个数
      */
-    public static final int PAGE_DEF_SIE = 10;
+    public static final int PAGE_DEF_SIZE = 10;
 
     public static final String RP = "rp";
 
@@ -79,10 +79,10 @@ public class Constants {
     public static final String   STATUS_ORDER_WAITCONFIRMRECEIVE="3";
     public static final String   STATUS_ORDER_RETURNGOODS= "4";
     public static final String  STATUS_ORDER_CLOSE= "5";
-    public static final String  STATUS_ORDER_HAVEREVEIVE= "6";
-    public static final String  STATUS_ORDER_OUTOFSTACK="7";
+    public static final String  STATUS_ORDER_HAVERECEIVE= "6";
+    public static final String  STATUS_ORDER_OUTOFSTOCK="7";
     public static final String  STATUS_ORDER_MEMBERDELETE="8";
-    public static final  String STATUS_ORDER_SUEECSS ="9";
+    public static final  String STATUS_ORDER_SUCCESS ="9";
     public static final String TJN= "TJN";
 
     public static final int MIAO_SHA=2;

@@ -157,7 +157,7 @@ public class CheckOrderDetailActivity extends BaseActivity {
                     // returned by the server is only displayed.
                     switch (orderstatus) {
                         //只有状态为9的订单可以评价
-                        case Constants.STATUS_ORDER_SUEECSS:
+                        case Constants.STATUS_ORDER_SUCCESS:
                                 //传递商品信息到评价界面
                                 Bundle bun = new Bundle();
                                 bun.putString("goodsid", productlist.get(position).getGoodsid());
